@@ -1,0 +1,8 @@
+package au.com.lorvozo.pressnet.clientcontroller;
+
+public interface Instruction
+{
+
+	public void execute();
+
+}

@@ -1,0 +1,8 @@
+package au.com.lorvozo.pressnet.gui.datetimeeditor;
+
+/**
+ * This type declares no fields or methods.
+ */
+public class DataTimeSetting {
+
+}

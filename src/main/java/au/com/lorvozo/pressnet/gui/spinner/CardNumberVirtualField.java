@@ -1,0 +1,134 @@
+package au.com.lorvozo.pressnet.gui.spinner;
+
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.Document;
+import javax.swing.text.PlainDocument;
+
+/**
+ * An integer field for card numbers, where the lower bound is shown as "V"
+ * (virtual).
+ * <br>
+ */
+public class CardNumberVirtualField extends IntegerField
+{
+	private static String VIRTUAL = "V";
+
+	/**
+	 * This is a helper method to create the default model for
+	 * the text field.
+	 * @return the model
+	 */
+	protected Document createDefaultModel() 
+	{
+		return new CardNumberVirtualDocument();
+ 	}
+
+	/**
+	 * Returns the contents of the field as an Integer
+	 * @return the integer or null if not valid
+	 */
+	public Integer getInteger()
+	{
+		// "V" stands for lowerBound; text that is not a number, including empty text, yields null.
+		if (getText().equals(VIRTUAL))
+			return new Integer(lowerBound);
+
+		Integer i;
+		try
+		{
+			i = Integer.decode(getText());
+		} catch (NumberFormatException nfe)
+		{
+			i = null;
+		}
+
+		return i;
+	}
+
+	public int getInt()
+	{
+		// Unlike getInteger, unparseable or empty text gives 0 rather than null.
+		if (getText().equals(VIRTUAL))
+			return lowerBound;
+
+		int i;
+		try
+		{
+			i = Integer.parseInt(getText());
+		} catch (NumberFormatException nfe)
+		{
+			i = 0;
+		}
+
+		return i;
+	}
+	
+	class CardNumberVirtualDocument extends PlainDocument
+	{
+
+		/**
+		 * Inserts the specified String object into this Document
+		 * object at the specified offset. If str is null or
+		 * has a length of 0, no characters will be inserted.
+		 * @param offset The offset into the Document to insert the
+		 * String object.
+		 * @param str The String object to be inserted.
+		 * @param attr The attribute set to be applied to the object.
+		 */
+		public void insertString(int offset, String str, AttributeSet attr) 
+			throws BadLocationException 
+		{
+	        if (str == null) 
+			{
+	            return;
+			}
+			
+			long number;
+			
+			if (str.equals("-"))
+			{
+				return;
+			}
+		
+			// Typing "0" into an empty field shows "V", whatever lowerBound is.
+			if ((str.equals("0")) && (getLength() == 0))
+			{
+				super.insertString(offset, VIRTUAL, attr);
+				return;
+			}
+				
+			// Typing into a field that shows "V" replaces it, so "V" never mixes with digits.
+			if (getText(0, getLength()).equals(VIRTUAL))
+			{
+				super.remove(0, getLength());
+				offset = 0;
+			}
+			try 
+			{
+				// Only input that parses as an int is inserted; anything else is dropped.
+				Integer.parseInt(str);
+			} 
+			catch (NumberFormatException e) 
+			{
+				return;
+			}
+			super.insertString(offset, str, attr);	
+		
+			number = Long.parseLong(getText(0, getLength()));
+			// Out-of-range values wrap: with bounds 0..15, reaching 16 shows "V" (read back as 0),
+			// and going below 0 shows "15".
+			if (number < lowerBound)
+			{
+					super.remove(0, getLength());
+					super.insertString(0, ""+upperBound, attr);
+			}
+			else if (number > upperBound)
+			{
+					super.remove(0, getLength());
+					super.insertString(0, VIRTUAL, attr);
+			}
+		}
+
+    }
+}
