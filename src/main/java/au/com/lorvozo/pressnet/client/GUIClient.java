@@ -153,6 +153,7 @@ public class GUIClient
 	 */
 	public static void main(String []args)
 	{
+		foxtrot.Worker.setEventPump(new foxtrot.pumps.QueueEventPump());
 		// 
 		// Ensure that the default time zone indicates Daylight savings time
 		//
