@@ -64,7 +64,7 @@ public class PutAutoHideMessage extends SaveAutoHideMessage implements LoggableS
       Object sessKey = getSessionId();
       // The user name for the card history comes from the session found by this message's session
       // id.
-      Session session = PressnetSessionTable.getInstance().get(sessKey);
+      Session session = PressnetSessionTable.getInstance().get((String)sessKey);
       if ( commsSingal == 0 )statusString = "NO";
       else if ( commsSingal == 1 ) statusString = "YES";
       userName = (String)session.get("UserName");

@@ -64,7 +64,7 @@ public class PutCancelLogoutMessage extends SaveCancelLogoutMessage implements L
       Object sessKey = getSessionId();
       // The user name for the card history comes from the session found by this message's session
       // id.
-      Session session = PressnetSessionTable.getInstance().get(sessKey);
+      Session session = PressnetSessionTable.getInstance().get((String)sessKey);
       if ( commsSingal == 0 )statusString = "NO";
       else if ( commsSingal == 1 ) statusString = "YES";
       userName = (String)session.get("UserName");

@@ -58,7 +58,7 @@ public class PutLockUpRestartMessage extends SaveLockUpRestartMessage implements
    public void postProcessLog()
    {
       Object sessKey = getSessionId();
-      Session session = PressnetSessionTable.getInstance().get(sessKey);
+      Session session = PressnetSessionTable.getInstance().get((String)sessKey);
       // Only 1, 2 and 3 write a card history entry, each with its own text. Any other value writes
       // nothing. The user name comes from the session found by this message's session id.
       if ( commsSingal == 1 )

@@ -59,7 +59,7 @@ public class PutPingDestinationMessage extends PingDestinationMessage implements
    public void postProcessLog()
    {
       Object sessKey = getSessionId();
-      Session session = PressnetSessionTable.getInstance().get(sessKey);
+      Session session = PressnetSessionTable.getInstance().get((String)sessKey);
       // The user name comes from the session found by this message's session id.
       Globals.getLogHandler().logCardHistory(-1, (String)session.get("UserName"), 0, "Comms Monitoring card changed to "+ commsMonitoringCard +".");
    }

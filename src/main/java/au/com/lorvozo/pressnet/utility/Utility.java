@@ -557,9 +557,9 @@ public class Utility {
 		byte[] tmpBuf = null;
 		int n = 0;
 		int offset = 0;
-		// src is resolved against String's class, so a name without a leading '/' is looked up
-		// under that class's package, not the classpath root.
-		InputStream is = src.getClass().getResourceAsStream(src);
+		// src is resolved against this class, so a name without a leading '/' is looked up
+		// under this class's package, not the classpath root.
+		InputStream is = Utility.class.getResourceAsStream(src);
 		DataInputStream dis = new DataInputStream(is);
 		while (dis.available() > 0) {
 			n = dis.read(buf, 0, buf.length);
