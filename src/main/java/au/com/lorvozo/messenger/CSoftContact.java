@@ -40,7 +40,7 @@ public class CSoftContact extends Contact {
 		// https://www.csoft.co.uk/sendsms?Username=x&PIN=x&SendTo=44xxxxxxxxxx&Message=Hello+world&ResponseFormat=1
 		
 		try {
-			URL csoftURL = new URL("https://www.csoft.co.uk/sendsms");
+			URL csoftURL = new URL(System.getProperty("csoft.url", "https://www.csoft.co.uk/sendsms"));
 			HttpsURLConnection connection = (HttpsURLConnection)csoftURL.openConnection();
 			
 			// Each value is URL-encoded as UTF-8 so spaces, '&' and '=' in the PIN or message
