@@ -1514,7 +1514,7 @@ public class Relay8ByteArrayCard extends ByteArrayCard {
 	// The table is built only after the read, so the fields it sees on this object are already
 	// filled. It takes the static names array directly, not getPropertyNames(). A subclass that
 	// overrides getPropertyNames() does not change which rows this table gets.
-	cardPropertiesTable = ByteArrayCard.buildCardPropertiesTable(this, Relay8ByteArrayCard.RELAY_8_CARD_PROPERTY_ROW_NAMES);
+	cardPropertiesTable = buildCardPropertiesTable(this, Relay8ByteArrayCard.RELAY_8_CARD_PROPERTY_ROW_NAMES);
     }
 
     /**

@@ -131,7 +131,7 @@ public class LtcCard extends Card {
 	 */
 	public int getLightOutputStatus(int rowIndex, int columnIndex) {
 		CardChannel channel = channelSets[0].getChannel(columnIndex);
-		int offset = channel.getActiveElements();
+		Object offset = channel.getActiveElements();
 
 		int attr = 69;
 		int bitOffset = getRowOffset(0, channel.getChannelNumber(), 0,
@@ -216,7 +216,7 @@ public class LtcCard extends Card {
 	 */
 	public int getHardOverInputStatus(int rowIndex, int columnIndex) {
 		CardChannel channel = channelSets[0].getChannel(columnIndex);
-		int offset = channel.getActiveElements();
+		Object offset = channel.getActiveElements();
 
 		int attr = 69;
 		int bitOffset = getRowOffset(0, channel.getChannelNumber(), 0,
@@ -257,7 +257,7 @@ public class LtcCard extends Card {
 	 */
 	public int getKeyBoardORStatus(int rowIndex, int columnIndex) {
 		CardChannel channel = channelSets[0].getChannel(columnIndex);
-		int offset = channel.getActiveElements();
+		Object offset = channel.getActiveElements();
 
 		int attr = 73;
 		int bitOffset = getRowOffset(0, channel.getChannelNumber(), 0,

@@ -81,7 +81,7 @@ public class UpdateTimeMessage extends PressnetServiceMessage implements Loggabl
 		boolean bRemote = ((Request)request).bRemote;
 		try {
 			if (bRemote) {
-				PressconManager man = PressconManager.getInstance();
+				PressconManager man = (PressconManager)PressconManager.getInstance();
 				man.getCommandManager().remoteTimeSettingNow(c,nodeNum);
 				PressconManager.getInstance().getCommandManager().remoteDateSettingNow(c,nodeNum);
 			}
