@@ -26,6 +26,11 @@ public class CaseMonByteArrayCard extends ByteArrayCard
   public int C_CUSED_DATA_TYPE;
   public int C_CUSED_TRANSLATOR;
   public int C_CUSED_DATA_LEVEL;
+  public int C_CUSED_OUTER_EXP_NO;
+  public int C_CUSED_OUTER_EXP_OFFSET;
+  public int C_CUSED_INNER_EXP_NO;
+  public int C_CUSED_INNER_EXP_OFFSET;
+  public String C_CUSED_VALIDATOR;
 
 
 	Class theClass;
