@@ -53,7 +53,7 @@ public class ComboBoxComponent extends JComboBox
 	// precedence.
 	if (getBackground() != GUIClient.ROLLED_BACK_BACKGROUND_COLOR)
 	{
-	    String currentName = fieldComponent.getField().getTranslation();
+	    int currentName = fieldComponent.getField().getTranslation();
 	    // only highlight field value is in the highlighted list
 	    if (HighlightedOptions.needHighlighted(currentName, currentValue)) {
 		setBackground(GUIClient.BACKGROUND_COLOR_4_USED);

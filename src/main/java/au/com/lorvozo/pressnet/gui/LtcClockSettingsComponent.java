@@ -79,6 +79,10 @@ import javax.swing.event.DocumentListener;
     private TimeDocumentListener timeListener = null;
 
     public LtcClockSettingsComponent(CardPropertyComponent prop) {
+        this(prop, FUNCTION_STRINGS);
+    }
+
+    protected LtcClockSettingsComponent(CardPropertyComponent prop, String[] functionStrings) {
         super();
         this.fieldComponent = prop;
         adjMon = new AdjustmentMonitor();
@@ -96,7 +100,7 @@ import javax.swing.event.DocumentListener;
         lastTimeValue = time.getDate();
         time.addActionListener(this);
 
-        function = new JComboBox(FUNCTION_STRINGS);
+        function = new JComboBox(functionStrings);
         function.addItemListener(this);
         function.setFont(GUIClient.DEFAULT_FONT);
 
@@ -133,7 +137,7 @@ import javax.swing.event.DocumentListener;
         if((LtcClockSetting.getDay() < 0
             || LtcClockSetting.getDay() > 7)
            || (LtcClockSetting.getFunction()  < 0 
-               || LtcClockSetting.getFunction() > 1)) {
+               || LtcClockSetting.getFunction() >= function.getItemCount())) {
 
           // If either day or function is out of range, both are reset to index 0; the time is
           // still loaded.

@@ -121,7 +121,7 @@ public class PropertyEditorComponent
         break;
 
       case 12:
-        comp = new AnalogOutputSpinBoxComponent(this);
+        comp = new RackConAnalogOutputSpinner(this);
         break;
 
       case 13:
@@ -141,7 +141,7 @@ public class PropertyEditorComponent
         break;
 
       case 17:
-        comp = new CaseConDefrostSequenceSpinBoxComponent(this);
+        comp = new SpinBoxComponent(this);
         break;
 
       case 18:

@@ -328,7 +328,7 @@ public class PropertyEditorDialog extends JDialog implements ActionListener
 
 	private JPanel buildButtonPanel()
 	{
-		return new ButtonPanel();
+		return new JPanel();
 	}
 
 	/**

@@ -6,6 +6,7 @@ import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
 import javax.swing.JComponent;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JViewport;
 
@@ -14,7 +15,7 @@ import javax.swing.JViewport;
  *
  */
 public class ScrollPanePanel 
-	extends BasicPropertyPanel
+	extends JPanel
 {
 	private JScrollPane jScrollPane = new JScrollPane();
 	

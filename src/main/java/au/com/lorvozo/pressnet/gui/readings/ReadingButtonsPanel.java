@@ -566,6 +566,7 @@ public class ReadingButtonsPanel extends JPanel implements ActionListener {
     // optionally saving) a graph for each day.
     class SlideShowThread extends Thread {
         private boolean resume = false;
+        private ReadingSlideCtrlPanel chartConfig;
 
         public SlideShowThread( String name, boolean gogo) {
             super(name);

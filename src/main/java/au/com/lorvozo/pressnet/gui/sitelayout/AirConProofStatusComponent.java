@@ -32,7 +32,7 @@ public class AirConProofStatusComponent extends AirConPlantChildComponent {
     }
 
     @Override
-    public String getDecription() {
+    public String getDescription() {
         return "Airflow Status";
     }
 

@@ -60,6 +60,6 @@ public class LocalActiveElementTreeNode extends ActiveElementTreeNode {
         } else {
             title = ( new StringBuffer() ).append( title ).append( " Auxiliary " ).append( ae.getAENumber() + 1 ).toString();
         }
-        PropertyEditorDialog propertyEditorDialog = PropertyEditorDialog.createPropertyEditorDialog( title, false, nd, this );
+        PropertyEditorDialog.createPropertyEditorDialog( title, false, nd, this );
     }
 }

@@ -47,7 +47,7 @@ public class LocalAirConChannelTreeElement extends LocalChannelTreeElement {
         nd.setLocal();
         // The plant number is counted from 1, so channel 0 gives "Plant 1".
         String title = ( new StringBuffer() ).append( "Settings for card " ).append( channel.getCardChannelSet().getCard().getCardNumber() ).append( " Plant " ).append( channel.getChannelNumber() + 1 ).toString();
-        PropertyEditorDialog propertyEditorDialog = PropertyEditorDialog.createPropertyEditorDialog( title, false, nd, this );
+        PropertyEditorDialog.createPropertyEditorDialog( title, false, nd, this );
     }
     
 }

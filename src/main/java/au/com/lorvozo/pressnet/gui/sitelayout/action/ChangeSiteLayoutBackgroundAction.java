@@ -4,7 +4,7 @@ import au.com.lorvozo.pressnet.client.ClientStatus;
 import au.com.lorvozo.pressnet.client.UserLevelMonitor;
 import au.com.lorvozo.pressnet.clientcontroller.SiteLayoutController;
 import au.com.lorvozo.pressnet.clientcontroller.SiteSwitch;
-import au.com.lorvozo.pressnet.gui.sitelayout.ExampleFileFilter;
+import au.com.lorvozo.utils.io.GeneralFileFilter;
 import au.com.lorvozo.pressnet.gui.sitelayout.SiteLayoutPanel;
 import au.com.lorvozo.pressnet.utility.mediahandler.InStoreRemovableMediaHandler;
 
@@ -59,7 +59,7 @@ public class ChangeSiteLayoutBackgroundAction extends AbstractAction implements 
             chooser = new JFileChooser(reloadDir);
             // Both upper and lower case extensions are listed.
             chooser.addChoosableFileFilter
-            (new ExampleFileFilter(new String[]
+            (new GeneralFileFilter(new String[]
                                    {
                                        "gif", "jpg", "GIF", "JPG"
                                    },
