@@ -80,10 +80,8 @@ public class ServerLogManager extends LogManager
         if (this.historyLogDirectory == null)
             Utility.abortApplication( "Property '" + HISTORY_LOG_DIR + "' has not been set" );
         // Built before the disk manager because that constructor can report through
-        // logCardHistory, which writes to historyLogger.
+        // logCardHistory, which writes to historyLogger and logAlerter.
         this.historyLogger = new HistoryLogger( this.historyLogDirectory, this.dateFormat );
-
-        this.diskManager = new ServerDiskManager( this, logDirPath );
 
         this.logAlerter = new LogAlerter();
         try
@@ -95,6 +93,8 @@ public class ServerLogManager extends LogManager
             // Failing to load contacts is only logged; construction still succeeds.
             this.logCat.warn ( "Can't load contacts.", ex );
         }
+
+        this.diskManager = new ServerDiskManager( this, logDirPath );
     }
 
     public ServerDiskManager getServerDiskManager(){
