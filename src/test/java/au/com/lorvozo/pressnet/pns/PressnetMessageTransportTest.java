@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import au.com.lorvozo.pressnet.pnc.GetServerVersionMessage;
+import au.com.lorvozo.pressnet.pnc.PressnetLookup;
 import au.com.lorvozo.pressnet.timeconfig.SetServerTime;
 
 import java.io.File;
@@ -13,7 +14,6 @@ import java.net.ServerSocket;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
-import java.util.Properties;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -21,9 +21,6 @@ import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.sw_zoo.message.AbstractLookup;
-import org.sw_zoo.message.HttpMessageServer;
-import org.sw_zoo.message.LookupEntry;
 import org.sw_zoo.message.MessageManager;
 import org.sw_zoo.message.MessageSession;
 import org.sw_zoo.message.RmiMessageServer;
@@ -36,31 +33,12 @@ import org.sw_zoo.utility.configuration.FileSource;
  * sets it up, over RMI and HTTP on 127.0.0.1.
  */
 public class PressnetMessageTransportTest {
-    private static Properties urls = new Properties();
     private static Registry registry;
     private static RmiMessageServer rmiMessageServer;
     private static Server jetty;
 
-    /** Finds the test's URLs by service name. */
-    public static class UrlLookup extends AbstractLookup {
-        public void initialize() {}
-        public String find(String serviceName) { return urls.getProperty(serviceName); }
-        public LookupEntry[] getServices() { return new LookupEntry[0]; }
-    }
-
     @BeforeClass
     public static void startServers() throws Exception {
-        File file = File.createTempFile("pns", ".properties");
-        file.deleteOnExit();
-        FileWriter writer = new FileWriter(file);
-        writer.write("messageHandler=" + PressnetMessageHandler.class.getName()
-            + "\nlookupImplementation=" + UrlLookup.class.getName() + "\nversion=9.9-test\n");
-        writer.close();
-        Configuration configuration = new Configuration();
-        configuration.addPropertySource(new FileSource(file.getPath()));
-        MessageManager.getInstance().setConfiguration(configuration);
-        MessageManager.getInstance().loadMessageSwitch();
-
         System.setProperty("java.rmi.server.hostname", "127.0.0.1");
         ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
         int rmiPort = socket.getLocalPort();
@@ -69,17 +47,31 @@ public class PressnetMessageTransportTest {
             port -> new ServerSocket(port, 0, InetAddress.getLoopbackAddress()));
         String rmiUrl = "rmi://127.0.0.1:" + rmiPort + "/pnsServer";
         rmiMessageServer = new RmiMessageServer(rmiUrl);
-        urls.setProperty("rmiServer", rmiUrl);
 
         jetty = new Server();
         ServerConnector connector = new ServerConnector(jetty);
         connector.setHost("127.0.0.1");
         jetty.addConnector(connector);
         ServletContextHandler context = new ServletContextHandler();
-        context.addServlet(HttpMessageServer.class, "/pnsServer");
+        context.addServlet(PressnetHttpMessageServer.class, "/pnsServer");
         jetty.setHandler(context);
         jetty.start();
-        urls.setProperty("httpServer", "http://127.0.0.1:" + connector.getLocalPort() + "/pnsServer");
+        String httpUrl = "http://127.0.0.1:" + connector.getLocalPort() + "/pnsServer";
+
+        // The server's settings and the client's site table in one file, found through PressnetLookup.
+        File file = File.createTempFile("pns", ".properties");
+        file.deleteOnExit();
+        FileWriter writer = new FileWriter(file);
+        writer.write("messageHandler=" + PressnetMessageHandler.class.getName()
+            + "\nlookupImplementation=" + PressnetLookup.class.getName() + "\nversion=9.9-test\n"
+            + "lookupServiceList=1,2\n"
+            + "lookupService1Service=rmiServer\nlookupService1Description=rmi\nlookupService1Url=" + rmiUrl + "\n"
+            + "lookupService2Service=httpServer\nlookupService2Description=http\nlookupService2Url=" + httpUrl + "\n");
+        writer.close();
+        Configuration configuration = new Configuration();
+        configuration.addPropertySource(new FileSource(file.getPath()));
+        MessageManager.getInstance().setConfiguration(configuration);
+        MessageManager.getInstance().loadMessageSwitch();
     }
 
     @AfterClass
