@@ -1,11 +1,12 @@
 /*
  * Stand-in for Windows RAS dial-up (rasapi32), which these machines lack: the w32JRas JNI library
  * that au.com.lorvozo.w32ras.RasController loads, built with gcc as libw32JRas.so. It lists one
- * stand-in modem, keeps the dial-up entries created while it is loaded, and on dial reports the
+ * stand-in modem, keeps the dial-up entries created in a phonebook file, and on dial reports the
  * connection states through RasController.statusChanged up to connected; hang-up reports
  * disconnected. No modem or telephone line is used.
  */
 #include <jni.h>
+#include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
 
@@ -16,12 +17,6 @@
 #define DISCONNECTED 8193
 #define INVALID_CONNECTION_HANDLE -2210
 
-struct entry {
-	char *name;
-	struct entry *next;
-};
-
-static struct entry *entries = NULL;
 static int connected = 0;
 
 /* Nothing is reported while a listener's exception is pending. */
@@ -33,15 +28,33 @@ static void statusChanged(JNIEnv *env, jobject controller, int code)
 		(*env)->GetMethodID(env, (*env)->GetObjectClass(env, controller), "statusChanged", "(I)V"), code);
 }
 
-/* The link holding the named entry, or the NULL link at the end of the list. */
-static struct entry **find(JNIEnv *env, jstring entryName)
+/* The phonebook: one entry name a line in $HOME/.w32JRas-phonebook, kept between runs as Windows keeps its own. */
+static void phonebook(char *path, size_t size)
 {
+	const char *home = getenv("HOME");
+	snprintf(path, size, "%s/.w32JRas-phonebook", home != NULL ? home : "/tmp");
+}
+
+/* Copies the phonebook without the named entry to out (if not NULL); tells whether the entry was there. */
+static int scan(JNIEnv *env, jstring entryName, FILE *out)
+{
+	char path[4096], line[1024];
+	int found = 0;
+	FILE *in;
 	const char *name = (*env)->GetStringUTFChars(env, entryName, NULL);
-	struct entry **link = &entries;
-	while (*link != NULL && strcmp((*link)->name, name) != 0)
-		link = &(*link)->next;
+	phonebook(path, sizeof path);
+	if ((in = fopen(path, "r")) != NULL) {
+		while (fgets(line, sizeof line, in) != NULL) {
+			line[strcspn(line, "\n")] = '\0';
+			if (strcmp(line, name) == 0)
+				found = 1;
+			else if (out != NULL)
+				fprintf(out, "%s\n", line);
+		}
+		fclose(in);
+	}
 	(*env)->ReleaseStringUTFChars(env, entryName, name);
-	return link;
+	return found;
 }
 
 JNIEXPORT jstring JNICALL Java_au_com_lorvozo_w32ras_RasController_getJNILibraryVersion(JNIEnv *env, jobject self)
@@ -57,31 +70,38 @@ JNIEXPORT jobjectArray JNICALL Java_au_com_lorvozo_w32ras_RasController_getRasMo
 JNIEXPORT void JNICALL Java_au_com_lorvozo_w32ras_RasController_createDUNEntry(JNIEnv *env, jobject self,
 	jstring entryName, jstring modemDevice, jstring phoneNumber)
 {
-	struct entry **link = find(env, entryName);
+	char path[4096];
 	const char *name;
-	if (*link != NULL)
+	FILE *out;
+	if (scan(env, entryName, NULL))
+		return;
+	phonebook(path, sizeof path);
+	if ((out = fopen(path, "a")) == NULL)
 		return;
 	name = (*env)->GetStringUTFChars(env, entryName, NULL);
-	*link = calloc(1, sizeof(struct entry));
-	(*link)->name = strdup(name);
+	fprintf(out, "%s\n", name);
 	(*env)->ReleaseStringUTFChars(env, entryName, name);
+	fclose(out);
 }
 
 JNIEXPORT jboolean JNICALL Java_au_com_lorvozo_w32ras_RasController_DUNEntryExists(JNIEnv *env, jobject self, jstring entryName)
 {
-	return *find(env, entryName) != NULL;
+	return scan(env, entryName, NULL);
 }
 
 JNIEXPORT jboolean JNICALL Java_au_com_lorvozo_w32ras_RasController_deleteDUNEntry(JNIEnv *env, jobject self, jstring entryName)
 {
-	struct entry **link = find(env, entryName);
-	struct entry *removed = *link;
-	if (removed == NULL)
+	char path[4096], newPath[4200];
+	FILE *out;
+	int found;
+	phonebook(path, sizeof path);
+	snprintf(newPath, sizeof newPath, "%s.new", path);
+	if ((out = fopen(newPath, "w")) == NULL)
 		return JNI_FALSE;
-	*link = removed->next;
-	free(removed->name);
-	free(removed);
-	return JNI_TRUE;
+	found = scan(env, entryName, out);
+	fclose(out);
+	rename(newPath, path);
+	return found;
 }
 
 JNIEXPORT void JNICALL Java_au_com_lorvozo_w32ras_RasController_dial(JNIEnv *env, jobject self,
@@ -90,7 +110,7 @@ JNIEXPORT void JNICALL Java_au_com_lorvozo_w32ras_RasController_dial(JNIEnv *env
 	/* Opening port to authenticated, as RasConState.getStateFor numbers them */
 	static const int states[] = { 0, 1, 2, 3, 4, 5, 14 };
 	size_t i;
-	if (*find(env, entryName) == NULL) {
+	if (!scan(env, entryName, NULL)) {
 		(*env)->ThrowNew(env, (*env)->FindClass(env, "au/com/lorvozo/w32ras/RasControlException"),
 			"Cannot find phonebook entry");
 		return;

@@ -1,5 +1,6 @@
 package au.com.lorvozo.pressnet.event;
 
+import au.com.lorvozo.pressnet.model.CardManager;
 import au.com.lorvozo.pressnet.utility.Globals;
 
 import org.sw_zoo.message.MessageManager;
@@ -30,6 +31,7 @@ public class Client {
     this.service = new Service(serviceName);
     // The 30 is passed to the session as a long timeout value.
     this.session = new MessageSession(service, 30L);
+    Globals.setCardHandler(new CardManager());
   }
   
 

@@ -103,7 +103,7 @@ public class HistoryCommentDialog extends JDialog {
 
     public static void main(String argv[]) {
         JFrame frame = new JFrame();
-        frame.getContentPane().add(new HistoryCommentDialog());
+        frame.getContentPane().add(new HistoryCommentDialog().getContentPane());
         frame.pack();
         frame.show();
         frame.addWindowListener(new WindowAdapter() {

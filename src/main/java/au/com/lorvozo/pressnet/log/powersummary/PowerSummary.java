@@ -60,7 +60,7 @@ public class PowerSummary
   {
     BufferedInputStream input = null;
     File configFile = null;
-    File[] configFiles = { new File(SERVER_CONFIG_FILE), new File(ALT_SERVER_CONFIG_FILE), new File(DEVEL_CONFIG_FILE) };
+    File[] configFiles = { new File(SERVER_CONFIG_FILE), new File(ALT_SERVER_CONFIG_FILE), new File(System.getProperty("PowerSummary.configFile", DEVEL_CONFIG_FILE)) };
 
     // Every existing candidate overwrites the previous one, so the last existing file in the list
     // is the one used.
