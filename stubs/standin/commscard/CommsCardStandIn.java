@@ -150,9 +150,9 @@ public class CommsCardStandIn
                 int hours = Math.max(0, HOURS_TO_LOCK_DOWN - (int) ((System.currentTimeMillis() - startTime) / 3600000L));
                 reply(frame, OK, new byte[] { 0, (byte) (hours >> 8), (byte) hours });
                 break;
-            case 4: // unlock code: every code is refused
-                logCat.info("Unlock code refused");
-                reply(frame, REFUSED, new byte[0]);
+            case 4: // unlock code: every code is taken and none unlocks (case 3 stays locked)
+                logCat.info("Unlock code taken, card stays locked");
+                reply(frame, OK, new byte[0]);
                 break;
             case 5:
                 reply(frame, OK, VERSION);

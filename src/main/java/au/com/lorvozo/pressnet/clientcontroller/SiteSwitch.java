@@ -552,7 +552,7 @@ public class SiteSwitch
 										String					input                   =
 											JOptionPane.showInputDialog
 											(
-												GUIClient.getJFrame(),
+												SiteSwitchDialog.getInstance(),
 												"The comms card and "+
 						                        "on site computer have been disabled.  This is because "+
 						                        "an unlock code has not been entered.\n"+
@@ -649,7 +649,7 @@ public class SiteSwitch
 										String					input                   =
 											JOptionPane.showInputDialog
 											(
-												GUIClient.getJFrame(),
+												SiteSwitchDialog.getInstance(),
 												"The site computer that your are connecting to has not "+
 								                "been registered.\nIf you choose not to enter the unlock "+
 								                "code now\nYou will have "+ (unlockLevel.getHoursToLockDown() / 24)+

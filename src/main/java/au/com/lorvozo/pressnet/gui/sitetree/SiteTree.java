@@ -123,7 +123,7 @@ public class SiteTree extends JPanel implements Observer {
         ToolTipManager.sharedInstance().registerComponent(tree);
 
         addTreeListeners();
-        validateTree();
+        validate();
         // Observes the current site, user level and online status; any change from these runs
         // update.
         SiteSwitch.register(this);
