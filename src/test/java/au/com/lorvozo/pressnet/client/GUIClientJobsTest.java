@@ -283,10 +283,15 @@ public class GUIClientJobsTest {
             System.arraycopy(args, args.length - clientArgs.length, clientArgs, 0, clientArgs.length);
             new Thread(() -> GUIClient.main(clientArgs)).start();
             robot = new Robot();
-            if (args[0].equals("session"))
-                session(Integer.parseInt(args[1]));
-            else
-                exit();
+            try {
+                if (args[0].equals("session"))
+                    session(Integer.parseInt(args[1]));
+                else
+                    exit();
+            } catch (Throwable e) {
+                e.printStackTrace(System.out);
+                System.exit(1);
+            }
         }
 
         private static void session(int hostPort) throws Exception {
