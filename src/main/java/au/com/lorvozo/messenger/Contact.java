@@ -43,5 +43,11 @@ public abstract class Contact implements Serializable {
 
 	public abstract void send(String message) throws MessageException;
 
-	public abstract void send(String[] message) throws MessageException;
+	/**
+	 * Sends each element on its own; the first failure stops the loop.
+	 */
+	public void send(String[] message) throws MessageException {
+		for (int i = 0; i < message.length; i++)
+			send(message[i]);
+	}
 }

@@ -46,14 +46,6 @@ public class EmailContact extends Contact {
 		}
 	}
 
-	/**
-	 * Sends each element as its own e-mail; the first failure stops the loop.
-	 */
-	public void send(String[] message) throws MessageException {
-		for (int i = 0; i < message.length; i++)
-			send(message[i]);
-	}
-
 	public int getMaxMessageLength() {
 		return MAX_MESSAGE_LENGTH;
 	}

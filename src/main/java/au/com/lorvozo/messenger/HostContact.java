@@ -26,14 +26,6 @@ public class HostContact extends Contact {
 		}
 	}
 
-	/**
-	 * Sends each element over its own connection; the first failure stops the loop.
-	 */
-	public void send(String[] message) throws MessageException {
-		for (int i = 0; i < message.length; i++)
-			send(message[i]);
-	}
-
 	public int getMaxMessageLength() {
 		return MAX_MESSAGE_LENGTH;
 	}
