@@ -47,6 +47,75 @@ public class CommsCardStandIn
     private static final int OK = 0;
     private static final int REFUSED = 2;
 
+    /**
+     * The cards as set up on a working site: card types, property name, values. The values are
+     * given to the property's rows in turn, over and over; '#' in a name stands for 1, 2, 3 ...
+     * while the card has such a property. A value is a number, the name of a card type (its card
+     * number) or a text padded with spaces, in which %1$d is the row's channel, %2$d its element
+     * (both from 1) and %3$d the number put for '#'.
+     */
+    private static final String[][] SITE = {
+        { "SYSCON", "C_DESC", "COOL ROOMS" },
+        { "SYSCON", "C_SYS_DESC", "SYSTEM %1$d" },
+        // Cooling and OK, every tenth system in alarm (control state in bits 4..7, alarm in 1..3).
+        { "SYSCON", "PIN_STATE", "0x22,0x26,0x22,0x22,0x22,0x22,0x22,0x22,0x22,0x22" },
+        { "SYSCON", "C_SENSF", "2,2,0,0,0,0,0,0,0,0" },
+        { "SYSCON", "C_SENSA", "SENSOR32,SENSOR32,0,0,0,0,0,0,0,0" },
+        { "SYSCON", "C_SENSI", "1,2,0,0,0,0,0,0,0,0" },
+        { "SYSCON", "C_SENS_DESC", "PROBE %2$d" },
+        { "SYSCON", "C_AUX_TYPE", "1" },
+        { "SYSCON", "C_AUX_DESC", "AUX %1$d" },
+        { "CASE", "CASE_DESC", "DAIRY CASES" },
+        { "CASE", "CHAN_DESC", "CASE %1$d" },
+        { "CASE", "CHAN_USED", "1" },
+        { "CASE", "ALARM_STATUS", "1" },
+        { "CASE", "CONTROL_STATUS", "1" },
+        { "CASE", "PIN_STATE", "0x22" },
+        { "AIRCON", "AC_DESC", "AIR CONDITIONING" },
+        { "AIRCON", "PLANT_USED", "1" },
+        { "AIRCON", "PLANT_DESC", "PLANT %1$d" },
+        { "AIRCON", "OFFSET_LIMIT", "30" },
+        { "RACK/CON", "RACKNAME_DESC", "MAIN RACK" },
+        { "MULTRACK", "MR_DESC", "MULTI RACK" },
+        { "MULTRACK", "RACK_CARD_ID", "1" },
+        { "MULTRACK", "RACK_DESC", "RACK %1$d" },
+        { "MULTRACK", "POWER_CARD_ID", "1" },
+        { "MULTRACK", "POWER_RACK_MODE", "1" },
+        { "MULTRACK", "POWER_DESC", "POWER %1$d" },
+        { "MULTRACK", "HUM_CYCLE_MODE", "1" },
+        { "MULTRACK", "HUM_DESC", "HUMIDITY %1$d" },
+        { "MULTRACK", "GAS_CYCLE_MODE", "1" },
+        { "MULTRACK", "GAS_DESC", "GAS %1$d" },
+        { "LTC", "O_PLANT_USED", "1" },
+        { "LTC", "O_PLANT_DESC", "LIGHTS %1$d" },
+        { "LTC", "O_LIGHT_OUTU", "1" },
+        { "LTC", "O_LIGHT_OUTA", "RELAY/8" },
+        { "LTC", "O_OVERRIDE_INS", "0x80" },
+        // Custom, light and gas channels.
+        { "LTCLK", "LTCLK_DESC", "LIGHTING CLOCK" },
+        { "LTCLK", "CHANNEL_USE", "2,1,3" },
+        { "LTCLK", "CHANNEL_DESC", "CIRCUIT %1$d" },
+        { "LTCLK", "CUSTOM_UNIT", "LUX" },
+        { "LTCLK", "LIGHT_OUT_USED", "1" },
+        { "LTCLK", "PIN_OUT", "0x80" },
+        { "RELAY/8", "RELAY_DESC_USED#", "1" },
+        { "RELAY/8", "RELAY_DESC#", "FAN %3$d" },
+        { "RELAY/8", "RELAY_OVERRIDE#", "1" },
+        { "RELAY/8", "OVERRIDE_SWITCH_STATE#", "1" },
+        { "RELAY/8+", "RELAY_DESC_USED#", "1" },
+        { "RELAY/8+", "RELAY_DESC#", "PUMP %3$d" },
+        { "RELAY/8+", "RELAY_OVERRIDE#", "1" },
+        { "RELAY/8+", "OVERRIDE_SWITCH_STATE#", "1" },
+        { "SENSOR/8", "SENSOR_USED#", "1" },
+        { "SENSOR/8", "SENSOR_DESC#", "SENSOR %3$d" },
+    };
+
+    /** Card type, external EEPROM offset, property: the card keeps the EEPROM bytes written there in the property's rows. */
+    private static final String[][] EEPROM_COPIES = {
+        { "LTC", "0x5000", "A_RUNON_RAM" },
+        { "LTCLK", "0x5000", "RUNON_REMAIN" },
+    };
+
     private byte[] commsCardMemory = new byte[0x10000];
     private Vector cards = new Vector();
     private long startTime = System.currentTimeMillis();
@@ -87,6 +156,17 @@ public class CommsCardStandIn
             {
                 built.put(type, type);
                 cards.add(new StandInCard(type, cards.size() + 1, major));
+            }
+        }
+        for (int i = 0; i < cards.size(); i++)
+        {
+            StandInCard card = (StandInCard) cards.elementAt(i);
+            for (int s = 0; s < SITE.length; s++)
+            {
+                if (SITE[s][0].equals(card.type))
+                {
+                    card.configure(SITE[s][1], SITE[s][2].split(","));
+                }
             }
         }
         new Thread("Stand-in Reading Drift")
@@ -335,6 +415,21 @@ public class CommsCardStandIn
         return null;
     }
 
+    /**
+     * The number of the card of this type, or -1.
+     */
+    private int numberOf(String type)
+    {
+        for (int i = 0; i < cards.size(); i++)
+        {
+            if (((StandInCard) cards.elementAt(i)).type.equals(type))
+            {
+                return ((StandInCard) cards.elementAt(i)).number;
+            }
+        }
+        return -1;
+    }
+
     private synchronized void drift()
     {
         for (int i = 0; i < cards.size(); i++)
@@ -344,28 +439,34 @@ public class CommsCardStandIn
     }
 
     /**
-     * One card: memory spaces for modes 0, 1 and 4 (external EEPROM), network variables by index,
-     * and the number the domain read reports.
+     * One card: one memory that modes 0 (absolute) and 1 (relative, based at 0) both address, the
+     * external EEPROM of mode 4, network variables by index, and the number the domain read
+     * reports.
      */
-    static class StandInCard
+    class StandInCard
     {
+        String type;
+        Card card;
         byte[] neuronId;
         byte[] name = new byte[8];
         int number;
         int domainLength = 15;
         boolean respondsToQuery;
-        byte[][] memory = { new byte[0x10000], new byte[0x10000], null, null, new byte[0x10000] };
+        byte[] normalMemory = new byte[0x10000];
+        byte[][] memory = { normalMemory, normalMemory, null, null, new byte[0x10000] };
         Hashtable networkVariables = new Hashtable();
         int actionAddress = -1;
         int checksumAddress;
         int[] imOkRow;
         /** Rows of readings: command type, address, starting value. */
         Vector readings = new Vector();
+        /** kWh meters: command type, address, watt-hours counted. */
+        Vector meters = new Vector();
 
         StandInCard(String type, int number, int major) throws CardProductionException
         {
+            this.type = type;
             this.number = number;
-            Card card;
             try
             {
                 card = CardFactory.getInstance().createAndInitiliseCard(type, number, major, 0);
@@ -403,13 +504,20 @@ public class CommsCardStandIn
                 {
                     System.arraycopy(bytes, 0, memory[commandType], table[row][0], bytes.length);
                     // Two-byte readings (info type 0 or 2) drift around their starting value, or
-                    // when that is 0 around 1 degree C (tenths of a kelvin) or 500.
-                    if (row > 5 && (table[row][3] == 0 || table[row][3] == 2) && bytes.length == 2)
+                    // when that is 0 around 1 degree C (tenths of a kelvin), 20 degrees C (whole
+                    // degrees or tenths) or 500. Six-byte kWh meters count up.
+                    if (table[row][4] == ByteArrayCard.TR_MR_KWHR && bytes.length == 6)
+                    {
+                        meters.add(new long[] { commandType, table[row][0], 0 });
+                    }
+                    else if (row > 5 && (table[row][3] == 0 || table[row][3] == 2) && bytes.length == 2)
                     {
                         int start = ((bytes[0] & 0xFF) << 8) + (bytes[1] & 0xFF);
                         if (start == 0)
                         {
-                            start = (table[row][4] == ByteArrayCard.TR_TEMP_KELVIN || table[row][4] == ByteArrayCard.TR_TEMP_KELVIN_TO_CELSIUS) ? 2750 : 500;
+                            start = (table[row][4] == ByteArrayCard.TR_TEMP_KELVIN || table[row][4] == ByteArrayCard.TR_TEMP_KELVIN_TO_CELSIUS) ? 2750
+                                    : table[row][4] == ByteArrayCard.TR_DIRECT_TEMP ? 20
+                                    : table[row][4] == ByteArrayCard.TR_DIVIDE_BY_TEN_TEMP ? 200 : 500;
                         }
                         readings.add(new int[] { commandType, table[row][0], start });
                     }
@@ -464,6 +572,7 @@ public class CommsCardStandIn
                 if ((sum & 0xFFFF) == address(local, checksumAddress))
                 {
                     System.arraycopy(local, checksumAddress + 2, external, offset, action - 100);
+                    copyEeprom(offset, action - 100);
                 }
                 else
                 {
@@ -472,6 +581,7 @@ public class CommsCardStandIn
             }
             else if ((local[checksumAddress + 1] & 0xFF) == ((action + (local[actionAddress + 1] & 0xFF) + (local[actionAddress + 2] & 0xFF)) & 0xFF))
             {
+                act(action, local[actionAddress + 2]);
                 logCat.info("Card " + number + ": action 0x" + Integer.toHexString(action) + " channel " + local[actionAddress + 2] + " done");
             }
             else
@@ -482,7 +592,165 @@ public class CommsCardStandIn
         }
 
         /**
-         * The IM_OK counter moves on every second; readings follow a slow wave of +/- 20.
+         * The state a card action changes: defrost on (0xD2) and off (0xD3) of a channel counted
+         * from 1 set its control state to defrost or back to cooling; an alarm acknowledge (0xDD)
+         * marks the channels in alarm as acknowledged and counts it; a rack reset (0xE6 + rack)
+         * clears the rack's faults.
+         */
+        void act(int action, int channel)
+        {
+            int[] pins = rows("PIN_STATE");
+            int[] control = rows("CONTROL_STATUS");
+            if ((action == 0xD2 || action == 0xD3) && channel >= 1 && channel <= pins.length)
+            {
+                byte[] pin = get(pins[channel - 1]);
+                pin[0] = (byte) ((pin[0] & 0x0F) | (action == 0xD2 ? 0x30 : 0x20));
+                put(pins[channel - 1], pin);
+                if (channel <= control.length)
+                {
+                    put(control[channel - 1], new byte[] { (byte) (action == 0xD2 ? 3 : 1) });
+                }
+            }
+            else if (action == 0xDD)
+            {
+                for (int i = 0; i < pins.length; i++)
+                {
+                    byte[] pin = get(pins[i]);
+                    if ((pin[0] >> 1 & 7) == 3)
+                    {
+                        put(pins[i], new byte[] { (byte) (pin[0] | 0x08) });
+                    }
+                }
+                int[] count = rows("ACK_CNT");
+                if (count.length > 0)
+                {
+                    put(count[0], new byte[] { (byte) (get(count[0])[0] + 1) });
+                }
+            }
+            else if (action >= 0xE6 && action < 0xF0)
+            {
+                String[] faults = { "RACK_FAULTS", "COMP_FAULTS", "HEAD_TEMP_FAULTS" };
+                for (int f = 0; f < faults.length; f++)
+                {
+                    int[] rows = rows(faults[f]);
+                    if (action - 0xE6 < rows.length)
+                    {
+                        put(rows[action - 0xE6], new byte[get(rows[action - 0xE6]).length]);
+                    }
+                }
+            }
+        }
+
+        /**
+         * Keeps EEPROM bytes just written in the properties that hold them on the card.
+         */
+        void copyEeprom(int offset, int count)
+        {
+            for (int c = 0; c < EEPROM_COPIES.length; c++)
+            {
+                int base = Integer.decode(EEPROM_COPIES[c][1]).intValue();
+                int[] rows = EEPROM_COPIES[c][0].equals(type) ? rows(EEPROM_COPIES[c][2]) : new int[0];
+                for (int i = offset; i < offset + count; i++)
+                {
+                    if (i >= base && i < base + rows.length)
+                    {
+                        put(rows[i - base], new byte[] { memory[4][i] });
+                    }
+                }
+            }
+        }
+
+        /**
+         * Puts the values into the rows of the property, or of each property the name stands for.
+         */
+        void configure(String name, String[] values)
+        {
+            for (int n = 1; n == 1 || name.indexOf('#') >= 0; n++)
+            {
+                int[] rows = rows(name.replaceAll("#", "" + n));
+                if (rows.length == 0)
+                {
+                    return;
+                }
+                int inner = 1;
+                try
+                {
+                    ByteArrayCard bac = card.getByteArrayCard();
+                    inner = Math.max(1, bac.getClass().getField(name.replaceAll("#", "" + n) + Defaults.EXPANDER_SUFFIXES[2]).getInt(bac));
+                }
+                catch (Exception e)
+                {
+                    // no inner expansion
+                }
+                for (int i = 0; i < rows.length; i++)
+                {
+                    String value = String.format(values[i % values.length], i / inner + 1, i % inner + 1, n);
+                    byte[] bytes = new byte[card.getCardPropertiesTable()[rows[i]][1]];
+                    long number = numberOf(value);
+                    try
+                    {
+                        number = number >= 0 ? number : Long.decode(value).longValue();
+                        for (int b = 0; b < bytes.length; b++)
+                        {
+                            bytes[b] = (byte) (number >> 8 * (bytes.length - 1 - b));
+                        }
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        Arrays.fill(bytes, (byte) ' ');
+                        System.arraycopy(value.getBytes(), 0, bytes, 0, Math.min(bytes.length, value.length()));
+                    }
+                    put(rows[i], bytes);
+                }
+            }
+        }
+
+        /**
+         * The rows of the property, in order, or none when the card has no such property.
+         */
+        int[] rows(String name)
+        {
+            int[][] table = card.getCardPropertiesTable();
+            Vector found = new Vector();
+            try
+            {
+                ByteArrayCard bac = card.getByteArrayCard();
+                int id = bac.getClass().getField(name).getInt(bac);
+                for (int row = 6; row < table.length; row++)
+                {
+                    if (table[row][6] == id)
+                    {
+                        found.add(new Integer(row));
+                    }
+                }
+            }
+            catch (Exception e)
+            {
+                // no such property
+            }
+            int[] rows = new int[found.size()];
+            for (int i = 0; i < rows.length; i++)
+            {
+                rows[i] = ((Integer) found.elementAt(i)).intValue();
+            }
+            return rows;
+        }
+
+        byte[] get(int row)
+        {
+            int[] property = card.getCardPropertiesTable()[row];
+            return copy(memory[property[2]], property[0], property[1]);
+        }
+
+        void put(int row, byte[] bytes)
+        {
+            int[] property = card.getCardPropertiesTable()[row];
+            System.arraycopy(bytes, 0, memory[property[2]], property[0], bytes.length);
+        }
+
+        /**
+         * The IM_OK counter moves on every second; readings follow a slow wave of +/- 20; kWh
+         * meters count 100 Wh a second, as thousands of kWh, kWh and Wh in three 16-bit words.
          */
         void drift()
         {
@@ -494,6 +762,17 @@ public class CommsCardStandIn
                 int value = reading[2] + (int) Math.round(20 * Math.sin(phase + i));
                 memory[reading[0]][reading[1]] = (byte) (value >> 8);
                 memory[reading[0]][reading[1] + 1] = (byte) value;
+            }
+            for (int i = 0; i < meters.size(); i++)
+            {
+                long[] meter = (long[]) meters.elementAt(i);
+                meter[2] += 100;
+                long[] words = { meter[2] / 1000000, meter[2] / 1000 % 1000, meter[2] % 1000 };
+                for (int w = 0; w < 3; w++)
+                {
+                    memory[(int) meter[0]][(int) meter[1] + 2 * w] = (byte) (words[w] >> 8);
+                    memory[(int) meter[0]][(int) meter[1] + 2 * w + 1] = (byte) words[w];
+                }
             }
         }
     }

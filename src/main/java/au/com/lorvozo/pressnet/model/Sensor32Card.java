@@ -148,9 +148,9 @@ public Vector getLog(int customer, int site, int unit, int card, int[] fields, C
 		{
 			LogFile lf = (LogFile)result.elementAt(i);
 			boolean allZeros = true;
-			// Reads the first 10 values, so each entry needs at least 10; only when all are 0 or
-			// 65535 is mode 13 used, otherwise mode 4.
-			for (int j=0; j<10; j++)
+			// Reads up to the first 10 values; only when all are 0 or 65535 is mode 13 used,
+			// otherwise mode 4.
+			for (int j=0; j<10 && j<lf.value.length; j++)
 			{
 				double val = ReadingsTranslator.bytesToAD(lf.value[j]);
 				if (val != 0 && val != 65535)

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import au.com.lorvozo.pressnet.event.EventManager;
+import au.com.lorvozo.pressnet.log.ChartableLogFile;
+import au.com.lorvozo.pressnet.log.LogHandler;
+import au.com.lorvozo.pressnet.log.ServerLogManager;
+import au.com.lorvozo.pressnet.model.AEDataSource;
 import au.com.lorvozo.pressnet.model.Card;
+import au.com.lorvozo.pressnet.model.CardChannel;
 import au.com.lorvozo.pressnet.model.CardHandler;
 import au.com.lorvozo.pressnet.model.ServerCardManager;
 import au.com.lorvozo.pressnet.model.WriteMemoryRequest;
 import au.com.lorvozo.pressnet.model.cardfactory.CardTemplatePool;
 import au.com.lorvozo.pressnet.model.message.WriteMemoryMessage;
 import au.com.lorvozo.pressnet.pns.PressnetSessionTable;
+import au.com.lorvozo.pressnet.sitemanager.Site;
+import au.com.lorvozo.pressnet.sitemanager.SiteElement;
 import au.com.lorvozo.pressnet.utility.Defaults;
 import au.com.lorvozo.pressnet.utility.Globals;
 import au.com.lorvozo.pressnet.utility.Utility;
@@ -19,10 +26,12 @@ import au.com.lorvozo.pressnet.utility.Utility;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Properties;
 import java.util.ResourceBundle;
+import java.util.TreeSet;
 import java.util.Vector;
 
 import org.junit.AfterClass;
@@ -59,6 +68,11 @@ public class PressconManagerStandInTest {
         properties.load(PressconManagerStandInTest.class.getResourceAsStream("/au/com/lorvozo/pressnet/pns/pns.properties"));
         properties.setProperty("dataThreadSleep", "2");
         properties.setProperty("settingThreadSleep", "5");
+        File logs = Files.createTempDirectory("standin-logs").toFile();
+        properties.setProperty("LOGDIR", new File(logs, "logs").getPath());
+        properties.setProperty("HISTORY_LOGDIR", new File(logs, "history").getPath());
+        properties.setProperty("LOG_ALERT_CONTACTS_FILE", new File(logs, "contacts.xml").getPath());
+        properties.setProperty("PasswordFile", new File(logs, "passwords").getPath());
         File configurationFile = File.createTempFile("standin", ".properties");
         configurationFile.deleteOnExit();
         FileOutputStream out = new FileOutputStream(configurationFile);
@@ -127,6 +141,73 @@ public class PressconManagerStandInTest {
             assertEquals(card.getIdString(), expectedCards.get(card.getIdString()), Integer.valueOf(version[0]));
             assertEquals(card.getIdString(), card.getControlVersionMajor(), version[0]);
         }
+    }
+
+    /**
+     * One log cycle of the server's log manager, then the first channel of every card type that has
+     * a readings chart asks for all its readings, through the card's own getChartableLog as the
+     * readings window does: each gets points from the card's data log.
+     */
+    @Test
+    public void readingsOfEveryChartedCardTypeReachItsDataLog() throws Exception {
+        final ServerLogManager logManager = new ServerLogManager();
+        Globals.setLogHandler(logManager);
+        SiteElement server = new SiteElement() {
+            public String getSiteIdentifier() { return "server"; }
+            public CardHandler getCardHandler() { return Globals.getCardHandler(); }
+            public void addCard(Card card) {}
+            public void removeCard(Card card) {}
+            public Site getSite() { return null; }
+            public LogHandler getLogHandler() { return logManager; }
+        };
+        Hashtable found = foundCards();
+        for (Iterator i = found.values().iterator(); i.hasNext();) {
+            Card card = (Card) i.next();
+            card.setSiteElement(server);
+            logManager.log(card);
+        }
+        // Today, as the readings window asks for it.
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.DAY_OF_MONTH, 1);
+        end.add(Calendar.SECOND, -1);
+
+        // The log files are read as on the client, one sample a minute (on the server they ask
+        // the running PNS for its log interval).
+        Globals.setIsClient(true);
+        Vector plotted = new Vector();
+        for (Iterator i = found.values().iterator(); i.hasNext();) {
+            Card card = (Card) i.next();
+            // The readings list: every data source of every element of the channel.
+            CardChannel channel = card.getChannelSet(0).getChannel(0);
+            Vector rows = new Vector();
+            for (int e = 0; e < channel.getNumberOfActiveElements(); e++) {
+                AEDataSource[] sources = channel.getActiveElement(e).getDataSources();
+                for (int s = 0; s < sources.length; s++)
+                    rows.add(new Integer(sources[s].getRow()));
+            }
+            int[] selected = new int[rows.size()];
+            for (int r = 0; r < selected.length; r++)
+                selected[r] = ((Integer) rows.elementAt(r)).intValue();
+            ChartableLogFile chart = card.getChartableLog(0, channel.getChannelType(), channel.getChannelNumber(),
+                    channel.getActiveElement(0).getAENumber(), selected, start, end);
+            for (int row = 1; chart != null && row < chart.getNumRows(); row++) {
+                Double[] values = chart.getRowAsDoubleArray(row);
+                for (int v = 0; v < values.length; v++)
+                    if (!values[v].isNaN() && !plotted.contains(card.getIdString()))
+                        plotted.add(card.getIdString());
+            }
+        }
+        Globals.setIsClient(false);
+        // The log manager's disk manager keeps its settings in the working directory.
+        new File("disk_manager.properties").delete();
+        Vector expected = new Vector(found.keySet());
+        // Their readings windows show status only.
+        expected.remove("LTC");
+        expected.remove("CASE/MON");
+        assertEquals(new TreeSet(expected), new TreeSet(plotted));
     }
 
     @Test

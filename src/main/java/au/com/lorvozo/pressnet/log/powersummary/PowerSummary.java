@@ -239,7 +239,7 @@ public class PowerSummary
 
     // A null first value is replaced by the next one, so each result starts from the first
     // non-null reading. The strict > keeps the earliest minute on ties.
-    for(int i = 0;i<tlog.getNumColumn();i++)
+    for(int i = 0;i<=tlog.getNumColumn();i++)
     {
       if(startReading == null)
       {
