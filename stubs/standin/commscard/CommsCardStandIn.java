@@ -52,7 +52,8 @@ public class CommsCardStandIn
      * given to the property's rows in turn, over and over; '#' in a name stands for 1, 2, 3 ...
      * while the card has such a property. A value is a number, the name of a card type (its card
      * number) or a text padded with spaces, in which %1$d is the row's channel, %2$d its element
-     * (both from 1) and %3$d the number put for '#'.
+     * (both from 1) and %3$d the number put for '#'. A number in place of the name is an external
+     * EEPROM offset, from which the values go one byte each.
      */
     private static final String[][] SITE = {
         { "SYSCON", "C_DESC", "COOL ROOMS" },
@@ -70,7 +71,7 @@ public class CommsCardStandIn
         { "CASE", "CHAN_USED", "1" },
         { "CASE", "ALARM_STATUS", "1" },
         { "CASE", "CONTROL_STATUS", "1" },
-        { "CASE", "PIN_STATE", "0x22" },
+        { "CASE", "PIN_STATE", "0x12" },
         { "AIRCON", "AC_DESC", "AIR CONDITIONING" },
         { "AIRCON", "PLANT_USED", "1" },
         { "AIRCON", "PLANT_DESC", "PLANT %1$d" },
@@ -106,6 +107,10 @@ public class CommsCardStandIn
         { "RELAY/8+", "RELAY_DESC#", "PUMP %3$d" },
         { "RELAY/8+", "RELAY_OVERRIDE#", "1" },
         { "RELAY/8+", "OVERRIDE_SWITCH_STATE#", "1" },
+        // Alarm light and dialler on relay outputs 1o and 1c, no clock card; two cases monitored.
+        { "CASE/MON", "25", "1,RELAY/8,0,1,RELAY/8,1,0,LTCLK" },
+        { "CASE/MON", "4001", "1" },
+        { "CASE/MON", "4011", "2" },
         { "SENSOR/8", "SENSOR_USED#", "1" },
         { "SENSOR/8", "SENSOR_DESC#", "SENSOR %3$d" },
     };
@@ -338,6 +343,7 @@ public class CommsCardStandIn
                 }
                 int address = address(frame, 11);
                 System.arraycopy(frame, 15, card.memory[frame[10]], address, frame[13]);
+                card.switchOverriddenRelays(address, frame[13]);
                 reply(frame, OK, new byte[0]);
                 if (frame[10] == 0 && card.actionAddress >= address && card.actionAddress < address + frame[13])
                 {
@@ -593,7 +599,8 @@ public class CommsCardStandIn
 
         /**
          * The state a card action changes: defrost on (0xD2) and off (0xD3) of a channel counted
-         * from 1 set its control state to defrost or back to cooling; an alarm acknowledge (0xDD)
+         * from 1 set its control state to defrost (3) or back to cooling (2 on a SysCon, 1 on a
+         * card with a control status); an alarm acknowledge (0xDD)
          * marks the channels in alarm as acknowledged and counts it; a rack reset (0xE6 + rack)
          * clears the rack's faults.
          */
@@ -604,7 +611,7 @@ public class CommsCardStandIn
             if ((action == 0xD2 || action == 0xD3) && channel >= 1 && channel <= pins.length)
             {
                 byte[] pin = get(pins[channel - 1]);
-                pin[0] = (byte) ((pin[0] & 0x0F) | (action == 0xD2 ? 0x30 : 0x20));
+                pin[0] = (byte) ((pin[0] & 0x0F) | (action == 0xD2 ? 0x30 : control.length > 0 ? 0x10 : 0x20));
                 put(pins[channel - 1], pin);
                 if (channel <= control.length)
                 {
@@ -665,6 +672,14 @@ public class CommsCardStandIn
          */
         void configure(String name, String[] values)
         {
+            if (Character.isDigit(name.charAt(0)))
+            {
+                for (int i = 0; i < values.length; i++)
+                {
+                    memory[4][Integer.decode(name).intValue() + i] = (byte) number(values[i]);
+                }
+                return;
+            }
             for (int n = 1; n == 1 || name.indexOf('#') >= 0; n++)
             {
                 int[] rows = rows(name.replaceAll("#", "" + n));
@@ -686,10 +701,9 @@ public class CommsCardStandIn
                 {
                     String value = String.format(values[i % values.length], i / inner + 1, i % inner + 1, n);
                     byte[] bytes = new byte[card.getCardPropertiesTable()[rows[i]][1]];
-                    long number = numberOf(value);
                     try
                     {
-                        number = number >= 0 ? number : Long.decode(value).longValue();
+                        long number = number(value);
                         for (int b = 0; b < bytes.length; b++)
                         {
                             bytes[b] = (byte) (number >> 8 * (bytes.length - 1 - b));
@@ -701,6 +715,33 @@ public class CommsCardStandIn
                         System.arraycopy(value.getBytes(), 0, bytes, 0, Math.min(bytes.length, value.length()));
                     }
                     put(rows[i], bytes);
+                }
+            }
+        }
+
+        /**
+         * The card number of a card type, or the value of a number.
+         */
+        long number(String value)
+        {
+            return numberOf(value) >= 0 ? numberOf(value) : Long.decode(value).longValue();
+        }
+
+        /**
+         * A relay overridden on (2) or off (0) by a write switches its output, and the complement
+         * output the other way.
+         */
+        void switchOverriddenRelays(int address, int count)
+        {
+            for (int k = 1; rows("RELAY_OVERRIDE" + k).length > 0; k++)
+            {
+                int row = rows("RELAY_OVERRIDE" + k)[0];
+                int at = card.getCardPropertiesTable()[row][0];
+                int value = get(row)[0];
+                if (at >= address && at < address + count && (value == 0 || value == 2))
+                {
+                    put(rows("RELAY_LASTVAL" + k)[0], new byte[] { (byte) (value / 2) });
+                    put(rows("RELAY_LASTVAL" + k + "C")[0], new byte[] { (byte) (1 - value / 2) });
                 }
             }
         }

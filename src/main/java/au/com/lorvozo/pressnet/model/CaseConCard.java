@@ -1220,11 +1220,9 @@ public class CaseConCard extends Card {
                     byte[] newState = null;
                     if ((newState = msg.getNewPinStateValue()) != null) {
                         // The pin-state row for a channel is attribute 138's row plus the channel
-                        // number. The status must be stored here before getChannelStatus can see
-                        // the new state.
+                        // number. The control state is checked in the new pin state.
                         setRowBytes(getAttributeRow(138) + channel.getChannelNumber(), newState);
-                        int controlState = getChannelStatus(channel.getCardChannelSet().getChannelSetNumber(),
-                                channel.getChannelNumber());
+                        int controlState = getPINControlState(newState[0]);
                         if (controlState == CaseConCard.CONTROL_DEFROST || controlState == CaseConCard.CONTROL_PUMP_DOWN) {
                             logCat.error("CaseConDefrostActionMessage found that the control didn't respond to the servers request terminate defrost");
                             logCat.debug("controlState = " + controlState);

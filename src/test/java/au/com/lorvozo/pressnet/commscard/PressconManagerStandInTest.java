@@ -13,6 +13,7 @@ import au.com.lorvozo.pressnet.model.Card;
 import au.com.lorvozo.pressnet.model.CardChannel;
 import au.com.lorvozo.pressnet.model.CardHandler;
 import au.com.lorvozo.pressnet.model.ServerCardManager;
+import au.com.lorvozo.pressnet.model.SysConCard;
 import au.com.lorvozo.pressnet.model.WriteMemoryRequest;
 import au.com.lorvozo.pressnet.model.cardfactory.CardTemplatePool;
 import au.com.lorvozo.pressnet.model.message.WriteMemoryMessage;
@@ -208,6 +209,14 @@ public class PressconManagerStandInTest {
         expected.remove("LTC");
         expected.remove("CASE/MON");
         assertEquals(new TreeSet(expected), new TreeSet(plotted));
+    }
+
+    /** The server's SysCon defrost start, and the channel's control state the client then checks. */
+    @Test
+    public void sysConStartDefrostPutsTheChannelInDefrost() throws Exception {
+        SysConCard sysCon = (SysConCard) foundCards().get("SYSCON");
+        assertTrue(sysCon.startDefrost(sysCon.getChannelSet(0).getChannel(0)));
+        assertEquals(SysConCard.PIN_CTRL_DEFROSTING, sysCon.getChannelControlState(0));
     }
 
     @Test
