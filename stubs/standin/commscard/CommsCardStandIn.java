@@ -700,17 +700,15 @@ public class CommsCardStandIn
                 for (int i = 0; i < rows.length; i++)
                 {
                     String value = String.format(values[i % values.length], i / inner + 1, i % inner + 1, n);
-                    byte[] bytes = new byte[card.getCardPropertiesTable()[rows[i]][1]];
+                    int length = card.getCardPropertiesTable()[rows[i]][1];
+                    byte[] bytes;
                     try
                     {
-                        long number = number(value);
-                        for (int b = 0; b < bytes.length; b++)
-                        {
-                            bytes[b] = (byte) (number >> 8 * (bytes.length - 1 - b));
-                        }
+                        bytes = Utility.intToBytes(number(value), length);
                     }
                     catch (NumberFormatException e)
                     {
+                        bytes = new byte[length];
                         Arrays.fill(bytes, (byte) ' ');
                         System.arraycopy(value.getBytes(), 0, bytes, 0, Math.min(bytes.length, value.length()));
                     }
@@ -722,9 +720,10 @@ public class CommsCardStandIn
         /**
          * The card number of a card type, or the value of a number.
          */
-        long number(String value)
+        int number(String value)
         {
-            return numberOf(value) >= 0 ? numberOf(value) : Long.decode(value).longValue();
+            int number = numberOf(value);
+            return number >= 0 ? number : Integer.decode(value).intValue();
         }
 
         /**
@@ -733,9 +732,14 @@ public class CommsCardStandIn
          */
         void switchOverriddenRelays(int address, int count)
         {
-            for (int k = 1; rows("RELAY_OVERRIDE" + k).length > 0; k++)
+            for (int k = 1; ; k++)
             {
-                int row = rows("RELAY_OVERRIDE" + k)[0];
+                int[] override = rows("RELAY_OVERRIDE" + k);
+                if (override.length == 0)
+                {
+                    return;
+                }
+                int row = override[0];
                 int at = card.getCardPropertiesTable()[row][0];
                 int value = get(row)[0];
                 if (at >= address && at < address + count && (value == 0 || value == 2))
@@ -811,8 +815,7 @@ public class CommsCardStandIn
                 long[] words = { meter[2] / 1000000, meter[2] / 1000 % 1000, meter[2] % 1000 };
                 for (int w = 0; w < 3; w++)
                 {
-                    memory[(int) meter[0]][(int) meter[1] + 2 * w] = (byte) (words[w] >> 8);
-                    memory[(int) meter[0]][(int) meter[1] + 2 * w + 1] = (byte) words[w];
+                    System.arraycopy(Utility.intToBytes((int) words[w], 2), 0, memory[(int) meter[0]], (int) meter[1] + 2 * w, 2);
                 }
             }
         }
