@@ -22,17 +22,17 @@ public class AirConByteArrayCard extends ByteArrayCard {
     public static final int PLANT_USED = 18;
     public static final int PLANT_DESC = 19;
     public static final int COOL_SETPOINT = 20;
-    public static final int HEAT_SETPOINT = 21;
-    public static final int COOL_DIFF = 22;
-    public static final int HEAT_DIFF = 23;
+    public static final int COOL_CUT_OUT = 21;
+    public static final int SUPPLY_LIMIT = 22;
+    public static final int ECON_SETPOINT = 23;
     public static final int DEADBAND = 24;
     public static final int SETBACK_COOL = 25;
-    public static final int SETBACK_HEAT = 26;
-    public static final int ECON_SETPOINT = 27;
+    public static final int HEAT_SETPOINT = 26;
+    public static final int HEAT_CUT_OUT = 27;
     public static final int FAN_DELAY = 28;
     public static final int STAGE_DELAY = 29;
     public static final int MIN_RUN = 30;
-    public static final int SUPPLY_LIMIT = 31;
+    public static final int SETBACK_HEAT = 31;
     public static final int MODE_INPUT = 32;
     public static final int FAN_MODE = 33;
     public static final int COOL_STAGES = 34;
@@ -66,21 +66,21 @@ public class AirConByteArrayCard extends ByteArrayCard {
     public static final int ZONE4_IN_TYPE = 62;
     public static final int ZONE4_IN_CARD = 63;
     public static final int ZONE4_IN_INPUT = 64;
-    public static final int RETURN_IN_TYPE = 65;
-    public static final int RETURN_IN_CARD = 66;
-    public static final int RETURN_IN_INPUT = 67;
-    public static final int SUPPLY_IN_TYPE = 68;
-    public static final int SUPPLY_IN_CARD = 69;
-    public static final int SUPPLY_IN_INPUT = 70;
-    public static final int OUTSIDE_IN_TYPE = 71;
-    public static final int OUTSIDE_IN_CARD = 72;
-    public static final int OUTSIDE_IN_INPUT = 73;
+    public static final int OUTSIDE_IN_TYPE = 65;
+    public static final int OUTSIDE_IN_CARD = 66;
+    public static final int OUTSIDE_IN_INPUT = 67;
+    public static final int RETURN_IN_TYPE = 68;
+    public static final int RETURN_IN_CARD = 69;
+    public static final int RETURN_IN_INPUT = 70;
+    public static final int SUPPLY_IN_TYPE = 71;
+    public static final int SUPPLY_IN_CARD = 72;
+    public static final int SUPPLY_IN_INPUT = 73;
     public static final int COIL_IN_TYPE = 74;
     public static final int COIL_IN_CARD = 75;
     public static final int COIL_IN_INPUT = 76;
-    public static final int DUCT_IN_TYPE = 77;
-    public static final int DUCT_IN_CARD = 78;
-    public static final int DUCT_IN_INPUT = 79;
+    public static final int HUMIDITY_IN_TYPE = 77;
+    public static final int HUMIDITY_IN_CARD = 78;
+    public static final int HUMIDITY_IN_INPUT = 79;
     public static final int ALARM_OUT_TYPE = 80;
     public static final int ALARM_OUT_CARD = 81;
     public static final int ALARM_OUT_POINT = 82;
@@ -197,15 +197,15 @@ public class AirConByteArrayCard extends ByteArrayCard {
     public static final int ZONE_TEMP2 = 193;
     public static final int ZONE_TEMP3 = 194;
     public static final int ZONE_TEMP4 = 195;
-    public static final int RETURN_TEMP = 196;
-    public static final int SUPPLY_TEMP = 197;
-    public static final int OUTSIDE_TEMP = 198;
+    public static final int OUTSIDE_TEMP = 196;
+    public static final int RETURN_TEMP = 197;
+    public static final int SUPPLY_TEMP = 198;
     public static final int COIL_TEMP = 199;
     public static final int RUN_HOURS = 200;
     public static final int FILTER_RUN = 201;
     public static final int FAN_STATUS = 202;
     public static final int COOL_ANALOG = 203;
-    public static final int DUCT_TEMP = 204;
+    public static final int HUMIDITY = 204;
     public static final int FAULT_STATE = 205;
     public static final int ALARM_STATE = 206;
     public static final int OVERRIDE_STATE = 207;
@@ -235,11 +235,11 @@ public class AirConByteArrayCard extends ByteArrayCard {
     public static final int REV_VALVE_STATE = 231;
     public static final int COOL_STAGE_STATE = 232;
     public static final int HEAT_STAGE_STATE = 233;
-    public static final int HUMIDITY_IN_TYPE = 234;
-    public static final int HUMIDITY_IN_CARD = 235;
-    public static final int HUMIDITY_IN_INPUT = 236;
-    public static final int HUMIDITY = 237;
-    public static final int STATIC_PR = 238;
+    public static final int STATIC_IN_TYPE = 234;
+    public static final int STATIC_IN_CARD = 235;
+    public static final int STATIC_IN_INPUT = 236;
+    public static final int STATIC_PR = 237;
+    public static final int DUCT_TEMP = 238;
     public static final int FIRE_STATE = 239;
     public static final int PLANT_STATE = 240;
     public static final int FIRE_TRIP = 241;
@@ -259,17 +259,17 @@ public class AirConByteArrayCard extends ByteArrayCard {
     public static final String PLANT_USED_STR = "PLANT_USED";
     public static final String PLANT_DESC_STR = "PLANT_DESC";
     public static final String COOL_SETPOINT_STR = "COOL_SETPOINT";
-    public static final String HEAT_SETPOINT_STR = "HEAT_SETPOINT";
-    public static final String COOL_DIFF_STR = "COOL_DIFF";
-    public static final String HEAT_DIFF_STR = "HEAT_DIFF";
+    public static final String COOL_CUT_OUT_STR = "COOL_CUT_OUT";
+    public static final String SUPPLY_LIMIT_STR = "SUPPLY_LIMIT";
+    public static final String ECON_SETPOINT_STR = "ECON_SETPOINT";
     public static final String DEADBAND_STR = "DEADBAND";
     public static final String SETBACK_COOL_STR = "SETBACK_COOL";
-    public static final String SETBACK_HEAT_STR = "SETBACK_HEAT";
-    public static final String ECON_SETPOINT_STR = "ECON_SETPOINT";
+    public static final String HEAT_SETPOINT_STR = "HEAT_SETPOINT";
+    public static final String HEAT_CUT_OUT_STR = "HEAT_CUT_OUT";
     public static final String FAN_DELAY_STR = "FAN_DELAY";
     public static final String STAGE_DELAY_STR = "STAGE_DELAY";
     public static final String MIN_RUN_STR = "MIN_RUN";
-    public static final String SUPPLY_LIMIT_STR = "SUPPLY_LIMIT";
+    public static final String SETBACK_HEAT_STR = "SETBACK_HEAT";
     public static final String MODE_INPUT_STR = "MODE_INPUT";
     public static final String FAN_MODE_STR = "FAN_MODE";
     public static final String COOL_STAGES_STR = "COOL_STAGES";
@@ -303,21 +303,21 @@ public class AirConByteArrayCard extends ByteArrayCard {
     public static final String ZONE4_IN_TYPE_STR = "ZONE4_IN_TYPE";
     public static final String ZONE4_IN_CARD_STR = "ZONE4_IN_CARD";
     public static final String ZONE4_IN_INPUT_STR = "ZONE4_IN_INPUT";
+    public static final String OUTSIDE_IN_TYPE_STR = "OUTSIDE_IN_TYPE";
+    public static final String OUTSIDE_IN_CARD_STR = "OUTSIDE_IN_CARD";
+    public static final String OUTSIDE_IN_INPUT_STR = "OUTSIDE_IN_INPUT";
     public static final String RETURN_IN_TYPE_STR = "RETURN_IN_TYPE";
     public static final String RETURN_IN_CARD_STR = "RETURN_IN_CARD";
     public static final String RETURN_IN_INPUT_STR = "RETURN_IN_INPUT";
     public static final String SUPPLY_IN_TYPE_STR = "SUPPLY_IN_TYPE";
     public static final String SUPPLY_IN_CARD_STR = "SUPPLY_IN_CARD";
     public static final String SUPPLY_IN_INPUT_STR = "SUPPLY_IN_INPUT";
-    public static final String OUTSIDE_IN_TYPE_STR = "OUTSIDE_IN_TYPE";
-    public static final String OUTSIDE_IN_CARD_STR = "OUTSIDE_IN_CARD";
-    public static final String OUTSIDE_IN_INPUT_STR = "OUTSIDE_IN_INPUT";
     public static final String COIL_IN_TYPE_STR = "COIL_IN_TYPE";
     public static final String COIL_IN_CARD_STR = "COIL_IN_CARD";
     public static final String COIL_IN_INPUT_STR = "COIL_IN_INPUT";
-    public static final String DUCT_IN_TYPE_STR = "DUCT_IN_TYPE";
-    public static final String DUCT_IN_CARD_STR = "DUCT_IN_CARD";
-    public static final String DUCT_IN_INPUT_STR = "DUCT_IN_INPUT";
+    public static final String HUMIDITY_IN_TYPE_STR = "HUMIDITY_IN_TYPE";
+    public static final String HUMIDITY_IN_CARD_STR = "HUMIDITY_IN_CARD";
+    public static final String HUMIDITY_IN_INPUT_STR = "HUMIDITY_IN_INPUT";
     public static final String ALARM_OUT_TYPE_STR = "ALARM_OUT_TYPE";
     public static final String ALARM_OUT_CARD_STR = "ALARM_OUT_CARD";
     public static final String ALARM_OUT_POINT_STR = "ALARM_OUT_POINT";
@@ -434,15 +434,15 @@ public class AirConByteArrayCard extends ByteArrayCard {
     public static final String ZONE_TEMP2_STR = "ZONE_TEMP2";
     public static final String ZONE_TEMP3_STR = "ZONE_TEMP3";
     public static final String ZONE_TEMP4_STR = "ZONE_TEMP4";
+    public static final String OUTSIDE_TEMP_STR = "OUTSIDE_TEMP";
     public static final String RETURN_TEMP_STR = "RETURN_TEMP";
     public static final String SUPPLY_TEMP_STR = "SUPPLY_TEMP";
-    public static final String OUTSIDE_TEMP_STR = "OUTSIDE_TEMP";
     public static final String COIL_TEMP_STR = "COIL_TEMP";
     public static final String RUN_HOURS_STR = "RUN_HOURS";
     public static final String FILTER_RUN_STR = "FILTER_RUN";
     public static final String FAN_STATUS_STR = "FAN_STATUS";
     public static final String COOL_ANALOG_STR = "COOL_ANALOG";
-    public static final String DUCT_TEMP_STR = "DUCT_TEMP";
+    public static final String HUMIDITY_STR = "HUMIDITY";
     public static final String FAULT_STATE_STR = "FAULT_STATE";
     public static final String ALARM_STATE_STR = "ALARM_STATE";
     public static final String OVERRIDE_STATE_STR = "OVERRIDE_STATE";
@@ -472,11 +472,11 @@ public class AirConByteArrayCard extends ByteArrayCard {
     public static final String REV_VALVE_STATE_STR = "REV_VALVE_STATE";
     public static final String COOL_STAGE_STATE_STR = "COOL_STAGE_STATE";
     public static final String HEAT_STAGE_STATE_STR = "HEAT_STAGE_STATE";
-    public static final String HUMIDITY_IN_TYPE_STR = "HUMIDITY_IN_TYPE";
-    public static final String HUMIDITY_IN_CARD_STR = "HUMIDITY_IN_CARD";
-    public static final String HUMIDITY_IN_INPUT_STR = "HUMIDITY_IN_INPUT";
-    public static final String HUMIDITY_STR = "HUMIDITY";
+    public static final String STATIC_IN_TYPE_STR = "STATIC_IN_TYPE";
+    public static final String STATIC_IN_CARD_STR = "STATIC_IN_CARD";
+    public static final String STATIC_IN_INPUT_STR = "STATIC_IN_INPUT";
     public static final String STATIC_PR_STR = "STATIC_PR";
+    public static final String DUCT_TEMP_STR = "DUCT_TEMP";
     public static final String FIRE_STATE_STR = "FIRE_STATE";
     public static final String PLANT_STATE_STR = "PLANT_STATE";
     public static final String FIRE_TRIP_STR = "FIRE_TRIP";
@@ -529,12 +529,12 @@ public class AirConByteArrayCard extends ByteArrayCard {
     public int HEAT_SETPOINT_PTR, HEAT_SETPOINT_NOB, HEAT_SETPOINT_CMD_TYPE, HEAT_SETPOINT_DATA_TYPE, HEAT_SETPOINT_TRANSLATOR, HEAT_SETPOINT_DATA_LEVEL,
         HEAT_SETPOINT_OUTER_EXP_NO, HEAT_SETPOINT_OUTER_EXP_OFFSET, HEAT_SETPOINT_INNER_EXP_NO, HEAT_SETPOINT_INNER_EXP_OFFSET;
     public String HEAT_SETPOINT_VALIDATOR;
-    public int COOL_DIFF_PTR, COOL_DIFF_NOB, COOL_DIFF_CMD_TYPE, COOL_DIFF_DATA_TYPE, COOL_DIFF_TRANSLATOR, COOL_DIFF_DATA_LEVEL,
-        COOL_DIFF_OUTER_EXP_NO, COOL_DIFF_OUTER_EXP_OFFSET, COOL_DIFF_INNER_EXP_NO, COOL_DIFF_INNER_EXP_OFFSET;
-    public String COOL_DIFF_VALIDATOR;
-    public int HEAT_DIFF_PTR, HEAT_DIFF_NOB, HEAT_DIFF_CMD_TYPE, HEAT_DIFF_DATA_TYPE, HEAT_DIFF_TRANSLATOR, HEAT_DIFF_DATA_LEVEL,
-        HEAT_DIFF_OUTER_EXP_NO, HEAT_DIFF_OUTER_EXP_OFFSET, HEAT_DIFF_INNER_EXP_NO, HEAT_DIFF_INNER_EXP_OFFSET;
-    public String HEAT_DIFF_VALIDATOR;
+    public int COOL_CUT_OUT_PTR, COOL_CUT_OUT_NOB, COOL_CUT_OUT_CMD_TYPE, COOL_CUT_OUT_DATA_TYPE, COOL_CUT_OUT_TRANSLATOR, COOL_CUT_OUT_DATA_LEVEL,
+        COOL_CUT_OUT_OUTER_EXP_NO, COOL_CUT_OUT_OUTER_EXP_OFFSET, COOL_CUT_OUT_INNER_EXP_NO, COOL_CUT_OUT_INNER_EXP_OFFSET;
+    public String COOL_CUT_OUT_VALIDATOR;
+    public int HEAT_CUT_OUT_PTR, HEAT_CUT_OUT_NOB, HEAT_CUT_OUT_CMD_TYPE, HEAT_CUT_OUT_DATA_TYPE, HEAT_CUT_OUT_TRANSLATOR, HEAT_CUT_OUT_DATA_LEVEL,
+        HEAT_CUT_OUT_OUTER_EXP_NO, HEAT_CUT_OUT_OUTER_EXP_OFFSET, HEAT_CUT_OUT_INNER_EXP_NO, HEAT_CUT_OUT_INNER_EXP_OFFSET;
+    public String HEAT_CUT_OUT_VALIDATOR;
     public int DEADBAND_PTR, DEADBAND_NOB, DEADBAND_CMD_TYPE, DEADBAND_DATA_TYPE, DEADBAND_TRANSLATOR, DEADBAND_DATA_LEVEL,
         DEADBAND_OUTER_EXP_NO, DEADBAND_OUTER_EXP_OFFSET, DEADBAND_INNER_EXP_NO, DEADBAND_INNER_EXP_OFFSET;
     public String DEADBAND_VALIDATOR;
@@ -694,15 +694,15 @@ public class AirConByteArrayCard extends ByteArrayCard {
     public int COIL_IN_INPUT_PTR, COIL_IN_INPUT_NOB, COIL_IN_INPUT_CMD_TYPE, COIL_IN_INPUT_DATA_TYPE, COIL_IN_INPUT_TRANSLATOR, COIL_IN_INPUT_DATA_LEVEL,
         COIL_IN_INPUT_OUTER_EXP_NO, COIL_IN_INPUT_OUTER_EXP_OFFSET, COIL_IN_INPUT_INNER_EXP_NO, COIL_IN_INPUT_INNER_EXP_OFFSET;
     public String COIL_IN_INPUT_VALIDATOR;
-    public int DUCT_IN_TYPE_PTR, DUCT_IN_TYPE_NOB, DUCT_IN_TYPE_CMD_TYPE, DUCT_IN_TYPE_DATA_TYPE, DUCT_IN_TYPE_TRANSLATOR, DUCT_IN_TYPE_DATA_LEVEL,
-        DUCT_IN_TYPE_OUTER_EXP_NO, DUCT_IN_TYPE_OUTER_EXP_OFFSET, DUCT_IN_TYPE_INNER_EXP_NO, DUCT_IN_TYPE_INNER_EXP_OFFSET;
-    public String DUCT_IN_TYPE_VALIDATOR;
-    public int DUCT_IN_CARD_PTR, DUCT_IN_CARD_NOB, DUCT_IN_CARD_CMD_TYPE, DUCT_IN_CARD_DATA_TYPE, DUCT_IN_CARD_TRANSLATOR, DUCT_IN_CARD_DATA_LEVEL,
-        DUCT_IN_CARD_OUTER_EXP_NO, DUCT_IN_CARD_OUTER_EXP_OFFSET, DUCT_IN_CARD_INNER_EXP_NO, DUCT_IN_CARD_INNER_EXP_OFFSET;
-    public String DUCT_IN_CARD_VALIDATOR;
-    public int DUCT_IN_INPUT_PTR, DUCT_IN_INPUT_NOB, DUCT_IN_INPUT_CMD_TYPE, DUCT_IN_INPUT_DATA_TYPE, DUCT_IN_INPUT_TRANSLATOR, DUCT_IN_INPUT_DATA_LEVEL,
-        DUCT_IN_INPUT_OUTER_EXP_NO, DUCT_IN_INPUT_OUTER_EXP_OFFSET, DUCT_IN_INPUT_INNER_EXP_NO, DUCT_IN_INPUT_INNER_EXP_OFFSET;
-    public String DUCT_IN_INPUT_VALIDATOR;
+    public int STATIC_IN_TYPE_PTR, STATIC_IN_TYPE_NOB, STATIC_IN_TYPE_CMD_TYPE, STATIC_IN_TYPE_DATA_TYPE, STATIC_IN_TYPE_TRANSLATOR, STATIC_IN_TYPE_DATA_LEVEL,
+        STATIC_IN_TYPE_OUTER_EXP_NO, STATIC_IN_TYPE_OUTER_EXP_OFFSET, STATIC_IN_TYPE_INNER_EXP_NO, STATIC_IN_TYPE_INNER_EXP_OFFSET;
+    public String STATIC_IN_TYPE_VALIDATOR;
+    public int STATIC_IN_CARD_PTR, STATIC_IN_CARD_NOB, STATIC_IN_CARD_CMD_TYPE, STATIC_IN_CARD_DATA_TYPE, STATIC_IN_CARD_TRANSLATOR, STATIC_IN_CARD_DATA_LEVEL,
+        STATIC_IN_CARD_OUTER_EXP_NO, STATIC_IN_CARD_OUTER_EXP_OFFSET, STATIC_IN_CARD_INNER_EXP_NO, STATIC_IN_CARD_INNER_EXP_OFFSET;
+    public String STATIC_IN_CARD_VALIDATOR;
+    public int STATIC_IN_INPUT_PTR, STATIC_IN_INPUT_NOB, STATIC_IN_INPUT_CMD_TYPE, STATIC_IN_INPUT_DATA_TYPE, STATIC_IN_INPUT_TRANSLATOR, STATIC_IN_INPUT_DATA_LEVEL,
+        STATIC_IN_INPUT_OUTER_EXP_NO, STATIC_IN_INPUT_OUTER_EXP_OFFSET, STATIC_IN_INPUT_INNER_EXP_NO, STATIC_IN_INPUT_INNER_EXP_OFFSET;
+    public String STATIC_IN_INPUT_VALIDATOR;
     public int ALARM_OUT_TYPE_PTR, ALARM_OUT_TYPE_NOB, ALARM_OUT_TYPE_CMD_TYPE, ALARM_OUT_TYPE_DATA_TYPE, ALARM_OUT_TYPE_TRANSLATOR, ALARM_OUT_TYPE_DATA_LEVEL,
         ALARM_OUT_TYPE_OUTER_EXP_NO, ALARM_OUT_TYPE_OUTER_EXP_OFFSET, ALARM_OUT_TYPE_INNER_EXP_NO, ALARM_OUT_TYPE_INNER_EXP_OFFSET;
     public String ALARM_OUT_TYPE_VALIDATOR;
@@ -1194,18 +1194,18 @@ public class AirConByteArrayCard extends ByteArrayCard {
         AC_DESC_STR, DATE_FORMAT_STR, TEMP_UNITS_STR, ACCESS_CODE_STR, AC_SLAVE_STR,
         OVERRIDE_PRIORITY_STR, CLOCK_CARD_USED_STR, CLOCK_CARD_STR, FIRE_INPUT_USED_STR, FIRE_CARD_STR,
         FIRE_INPUT_STR, LOG_INTERVAL_STR, PLANT_USED_STR, PLANT_DESC_STR, COOL_SETPOINT_STR,
-        HEAT_SETPOINT_STR, COOL_DIFF_STR, HEAT_DIFF_STR, DEADBAND_STR, SETBACK_COOL_STR,
-        SETBACK_HEAT_STR, ECON_SETPOINT_STR, FAN_DELAY_STR, STAGE_DELAY_STR, MIN_RUN_STR,
-        SUPPLY_LIMIT_STR, MODE_INPUT_STR, FAN_MODE_STR, COOL_STAGES_STR, HEAT_STAGES_STR,
+        COOL_CUT_OUT_STR, SUPPLY_LIMIT_STR, ECON_SETPOINT_STR, DEADBAND_STR, SETBACK_COOL_STR,
+        HEAT_SETPOINT_STR, HEAT_CUT_OUT_STR, FAN_DELAY_STR, STAGE_DELAY_STR, MIN_RUN_STR,
+        SETBACK_HEAT_STR, MODE_INPUT_STR, FAN_MODE_STR, COOL_STAGES_STR, HEAT_STAGES_STR,
         CLOCK_PROG_USED_STR, HOLIDAY_USED_STR, ALARM_DELAY_STR, FAULT_DELAY_STR, ECON_USED_STR,
         DAMPER_MIN_STR, DAMPER_MAX_STR, OFFSET_LIMIT_STR, OVERRIDE_TIME_STR, OVERRIDE_CNT_STR,
         ENABLE_STR, ALARM_SOURCE_STR, FAULT_SOURCE_STR, ZONE_DESC1_STR, ZONE_DESC2_STR,
         ZONE_DESC3_STR, ZONE_DESC4_STR, ZONE1_IN_TYPE_STR, ZONE1_IN_CARD_STR, ZONE1_IN_INPUT_STR,
         ZONE2_IN_TYPE_STR, ZONE2_IN_CARD_STR, ZONE2_IN_INPUT_STR, ZONE3_IN_TYPE_STR, ZONE3_IN_CARD_STR,
-        ZONE3_IN_INPUT_STR, ZONE4_IN_TYPE_STR, ZONE4_IN_CARD_STR, ZONE4_IN_INPUT_STR, RETURN_IN_TYPE_STR,
-        RETURN_IN_CARD_STR, RETURN_IN_INPUT_STR, SUPPLY_IN_TYPE_STR, SUPPLY_IN_CARD_STR, SUPPLY_IN_INPUT_STR,
-        OUTSIDE_IN_TYPE_STR, OUTSIDE_IN_CARD_STR, OUTSIDE_IN_INPUT_STR, COIL_IN_TYPE_STR, COIL_IN_CARD_STR,
-        COIL_IN_INPUT_STR, DUCT_IN_TYPE_STR, DUCT_IN_CARD_STR, DUCT_IN_INPUT_STR, ALARM_OUT_TYPE_STR,
+        ZONE3_IN_INPUT_STR, ZONE4_IN_TYPE_STR, ZONE4_IN_CARD_STR, ZONE4_IN_INPUT_STR, OUTSIDE_IN_TYPE_STR,
+        OUTSIDE_IN_CARD_STR, OUTSIDE_IN_INPUT_STR, RETURN_IN_TYPE_STR, RETURN_IN_CARD_STR, RETURN_IN_INPUT_STR,
+        SUPPLY_IN_TYPE_STR, SUPPLY_IN_CARD_STR, SUPPLY_IN_INPUT_STR, COIL_IN_TYPE_STR, COIL_IN_CARD_STR,
+        COIL_IN_INPUT_STR, HUMIDITY_IN_TYPE_STR, HUMIDITY_IN_CARD_STR, HUMIDITY_IN_INPUT_STR, ALARM_OUT_TYPE_STR,
         ALARM_OUT_CARD_STR, ALARM_OUT_POINT_STR, FAULT_IN_TYPE_STR, FAULT_IN_CARD_STR, FAULT_IN_INPUT_STR,
         PROOF_IN_TYPE_STR, PROOF_IN_CARD_STR, PROOF_IN_INPUT_STR, FILTER_IN_TYPE_STR, FILTER_IN_CARD_STR,
         FILTER_IN_INPUT_STR, MODE_IN_TYPE_STR, MODE_IN_CARD_STR, MODE_IN_INPUT_STR, OVERRIDE_IN_TYPE_STR,
@@ -1229,15 +1229,15 @@ public class AirConByteArrayCard extends ByteArrayCard {
         HUMIDITY_TARGET_STR, COMPRESSOR_DELAY_STR, HEAT_LOCKOUT_STR, COOL_LOCKOUT_STR, FAN_ON_RUN_STR,
         FAN_OFF_DELAY_STR, MODE_STR, SLAVE_PLANT_STR, RUN_HOURS_LIMIT_STR, FILTER_HOURS_STR,
         FIRE_ACTION_STR, ZONE_TEMP1_STR, ZONE_TEMP2_STR, ZONE_TEMP3_STR, ZONE_TEMP4_STR,
-        RETURN_TEMP_STR, SUPPLY_TEMP_STR, OUTSIDE_TEMP_STR, COIL_TEMP_STR, RUN_HOURS_STR,
-        FILTER_RUN_STR, FAN_STATUS_STR, COOL_ANALOG_STR, DUCT_TEMP_STR, FAULT_STATE_STR,
+        OUTSIDE_TEMP_STR, RETURN_TEMP_STR, SUPPLY_TEMP_STR, COIL_TEMP_STR, RUN_HOURS_STR,
+        FILTER_RUN_STR, FAN_STATUS_STR, COOL_ANALOG_STR, HUMIDITY_STR, FAULT_STATE_STR,
         ALARM_STATE_STR, OVERRIDE_STATE_STR, ECON_ANALOG_STR, HEAT_ANALOG_STR, STAGE_NO_STR,
         AVG_TEMP_STR, STAGE_STATUS_STR, OVERRIDE_REG_STR, USER_TEMP_ADJUST_STR, ECON_OUT_STR,
         COOL_RUN_HOURS1_STR, COOL_RUN_HOURS2_STR, COOL_RUN_HOURS3_STR, COOL_RUN_HOURS4_STR, HEAT_RUN_HOURS1_STR,
         HEAT_RUN_HOURS2_STR, HEAT_RUN_HOURS3_STR, HEAT_RUN_HOURS4_STR, FAN_RUN_HOURS_STR, LAST_FAULT_STR,
         PROOF_STATE_STR, FILTER_STATE_STR, MODE_IN_STATE_STR, OVERRIDE_IN_STATE_STR, ECON_STATE_STR,
-        REV_VALVE_STATE_STR, COOL_STAGE_STATE_STR, HEAT_STAGE_STATE_STR, HUMIDITY_IN_TYPE_STR, HUMIDITY_IN_CARD_STR,
-        HUMIDITY_IN_INPUT_STR, HUMIDITY_STR, STATIC_PR_STR, FIRE_STATE_STR, PLANT_STATE_STR,
+        REV_VALVE_STATE_STR, COOL_STAGE_STATE_STR, HEAT_STAGE_STATE_STR, STATIC_IN_TYPE_STR, STATIC_IN_CARD_STR,
+        STATIC_IN_INPUT_STR, STATIC_PR_STR, DUCT_TEMP_STR, FIRE_STATE_STR, PLANT_STATE_STR,
         FIRE_TRIP_STR
     };
 

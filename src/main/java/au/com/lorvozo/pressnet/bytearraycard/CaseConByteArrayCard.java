@@ -11,17 +11,17 @@ public class CaseConByteArrayCard extends ByteArrayCard {
     public static final int TEMP_UNITS = 7;
     public static final int DATE_FORMAT = 8;
     public static final int CONTROL_TYPE = 9;
-    public static final int CUT_IN = 10;
-    public static final int CUT_OUT = 11;
+    public static final int ALARM_DELAY = 10;
+    public static final int FAILSAFE = 11;
     public static final int DEFROST_TIME = 12;
     public static final int DRAIN_TIME = 13;
     public static final int FAN_DELAY = 14;
-    public static final int TERM_TEMP = 15;
+    public static final int LIGHT_ON = 15;
     public static final int DEF_SEQUENCE = 16;
     public static final int DEF_DAY = 17;
     public static final int DEF_REC = 18;
-    public static final int ALARM_DELAY = 19;
-    public static final int FAILSAFE = 20;
+    public static final int CUT_IN = 19;
+    public static final int DIFFERENTIAL = 20;
     public static final int ALARM_HI = 21;
     public static final int ALARM_LO = 22;
     public static final int HUM_TARGET = 23;
@@ -30,7 +30,7 @@ public class CaseConByteArrayCard extends ByteArrayCard {
     public static final int SUPERHEAT = 26;
     public static final int STEPPER_MIN = 27;
     public static final int STEPPER_MAX = 28;
-    public static final int LIGHT_ON = 29;
+    public static final int TERM_TEMP = 29;
     public static final int LIGHT_OFF = 30;
     public static final int DEF_START1 = 31;
     public static final int DEF_START2 = 32;
@@ -53,7 +53,7 @@ public class CaseConByteArrayCard extends ByteArrayCard {
     public static final int HEATER_TYPE = 49;
     public static final int CHAN_USED = 50;
     public static final int ALARM_RELAY_CARD = 51;
-    public static final int ALARM_RELAY_POINT = 52;
+    public static final int ANTI_SWEAT = 52;
     public static final int LOG_INTERVAL = 53;
     public static final int PROBE_DIFF = 54;
     public static final int CHAN_DESC = 55;
@@ -145,17 +145,17 @@ public class CaseConByteArrayCard extends ByteArrayCard {
     public static final String TEMP_UNITS_STR = "TEMP_UNITS";
     public static final String DATE_FORMAT_STR = "DATE_FORMAT";
     public static final String CONTROL_TYPE_STR = "CONTROL_TYPE";
-    public static final String CUT_IN_STR = "CUT_IN";
-    public static final String CUT_OUT_STR = "CUT_OUT";
+    public static final String ALARM_DELAY_STR = "ALARM_DELAY";
+    public static final String FAILSAFE_STR = "FAILSAFE";
     public static final String DEFROST_TIME_STR = "DEFROST_TIME";
     public static final String DRAIN_TIME_STR = "DRAIN_TIME";
     public static final String FAN_DELAY_STR = "FAN_DELAY";
-    public static final String TERM_TEMP_STR = "TERM_TEMP";
+    public static final String LIGHT_ON_STR = "LIGHT_ON";
     public static final String DEF_SEQUENCE_STR = "DEF_SEQUENCE";
     public static final String DEF_DAY_STR = "DEF_DAY";
     public static final String DEF_REC_STR = "DEF_REC";
-    public static final String ALARM_DELAY_STR = "ALARM_DELAY";
-    public static final String FAILSAFE_STR = "FAILSAFE";
+    public static final String CUT_IN_STR = "CUT_IN";
+    public static final String DIFFERENTIAL_STR = "DIFFERENTIAL";
     public static final String ALARM_HI_STR = "ALARM_HI";
     public static final String ALARM_LO_STR = "ALARM_LO";
     public static final String HUM_TARGET_STR = "HUM_TARGET";
@@ -164,7 +164,7 @@ public class CaseConByteArrayCard extends ByteArrayCard {
     public static final String SUPERHEAT_STR = "SUPERHEAT";
     public static final String STEPPER_MIN_STR = "STEPPER_MIN";
     public static final String STEPPER_MAX_STR = "STEPPER_MAX";
-    public static final String LIGHT_ON_STR = "LIGHT_ON";
+    public static final String TERM_TEMP_STR = "TERM_TEMP";
     public static final String LIGHT_OFF_STR = "LIGHT_OFF";
     public static final String DEF_START1_STR = "DEF_START1";
     public static final String DEF_START2_STR = "DEF_START2";
@@ -187,7 +187,7 @@ public class CaseConByteArrayCard extends ByteArrayCard {
     public static final String HEATER_TYPE_STR = "HEATER_TYPE";
     public static final String CHAN_USED_STR = "CHAN_USED";
     public static final String ALARM_RELAY_CARD_STR = "ALARM_RELAY_CARD";
-    public static final String ALARM_RELAY_POINT_STR = "ALARM_RELAY_POINT";
+    public static final String ANTI_SWEAT_STR = "ANTI_SWEAT";
     public static final String LOG_INTERVAL_STR = "LOG_INTERVAL";
     public static final String PROBE_DIFF_STR = "PROBE_DIFF";
     public static final String CHAN_DESC_STR = "CHAN_DESC";
@@ -290,9 +290,9 @@ public class CaseConByteArrayCard extends ByteArrayCard {
     public int CUT_IN_PTR, CUT_IN_NOB, CUT_IN_CMD_TYPE, CUT_IN_DATA_TYPE, CUT_IN_TRANSLATOR, CUT_IN_DATA_LEVEL,
         CUT_IN_OUTER_EXP_NO, CUT_IN_OUTER_EXP_OFFSET, CUT_IN_INNER_EXP_NO, CUT_IN_INNER_EXP_OFFSET;
     public String CUT_IN_VALIDATOR;
-    public int CUT_OUT_PTR, CUT_OUT_NOB, CUT_OUT_CMD_TYPE, CUT_OUT_DATA_TYPE, CUT_OUT_TRANSLATOR, CUT_OUT_DATA_LEVEL,
-        CUT_OUT_OUTER_EXP_NO, CUT_OUT_OUTER_EXP_OFFSET, CUT_OUT_INNER_EXP_NO, CUT_OUT_INNER_EXP_OFFSET;
-    public String CUT_OUT_VALIDATOR;
+    public int DIFFERENTIAL_PTR, DIFFERENTIAL_NOB, DIFFERENTIAL_CMD_TYPE, DIFFERENTIAL_DATA_TYPE, DIFFERENTIAL_TRANSLATOR, DIFFERENTIAL_DATA_LEVEL,
+        DIFFERENTIAL_OUTER_EXP_NO, DIFFERENTIAL_OUTER_EXP_OFFSET, DIFFERENTIAL_INNER_EXP_NO, DIFFERENTIAL_INNER_EXP_OFFSET;
+    public String DIFFERENTIAL_VALIDATOR;
     public int DEFROST_TIME_PTR, DEFROST_TIME_NOB, DEFROST_TIME_CMD_TYPE, DEFROST_TIME_DATA_TYPE, DEFROST_TIME_TRANSLATOR, DEFROST_TIME_DATA_LEVEL,
         DEFROST_TIME_OUTER_EXP_NO, DEFROST_TIME_OUTER_EXP_OFFSET, DEFROST_TIME_INNER_EXP_NO, DEFROST_TIME_INNER_EXP_OFFSET;
     public String DEFROST_TIME_VALIDATOR;
@@ -413,9 +413,9 @@ public class CaseConByteArrayCard extends ByteArrayCard {
     public int ALARM_RELAY_CARD_PTR, ALARM_RELAY_CARD_NOB, ALARM_RELAY_CARD_CMD_TYPE, ALARM_RELAY_CARD_DATA_TYPE, ALARM_RELAY_CARD_TRANSLATOR, ALARM_RELAY_CARD_DATA_LEVEL,
         ALARM_RELAY_CARD_OUTER_EXP_NO, ALARM_RELAY_CARD_OUTER_EXP_OFFSET, ALARM_RELAY_CARD_INNER_EXP_NO, ALARM_RELAY_CARD_INNER_EXP_OFFSET;
     public String ALARM_RELAY_CARD_VALIDATOR;
-    public int ALARM_RELAY_POINT_PTR, ALARM_RELAY_POINT_NOB, ALARM_RELAY_POINT_CMD_TYPE, ALARM_RELAY_POINT_DATA_TYPE, ALARM_RELAY_POINT_TRANSLATOR, ALARM_RELAY_POINT_DATA_LEVEL,
-        ALARM_RELAY_POINT_OUTER_EXP_NO, ALARM_RELAY_POINT_OUTER_EXP_OFFSET, ALARM_RELAY_POINT_INNER_EXP_NO, ALARM_RELAY_POINT_INNER_EXP_OFFSET;
-    public String ALARM_RELAY_POINT_VALIDATOR;
+    public int ANTI_SWEAT_PTR, ANTI_SWEAT_NOB, ANTI_SWEAT_CMD_TYPE, ANTI_SWEAT_DATA_TYPE, ANTI_SWEAT_TRANSLATOR, ANTI_SWEAT_DATA_LEVEL,
+        ANTI_SWEAT_OUTER_EXP_NO, ANTI_SWEAT_OUTER_EXP_OFFSET, ANTI_SWEAT_INNER_EXP_NO, ANTI_SWEAT_INNER_EXP_OFFSET;
+    public String ANTI_SWEAT_VALIDATOR;
     public int LOG_INTERVAL_PTR, LOG_INTERVAL_NOB, LOG_INTERVAL_CMD_TYPE, LOG_INTERVAL_DATA_TYPE, LOG_INTERVAL_TRANSLATOR, LOG_INTERVAL_DATA_LEVEL,
         LOG_INTERVAL_OUTER_EXP_NO, LOG_INTERVAL_OUTER_EXP_OFFSET, LOG_INTERVAL_INNER_EXP_NO, LOG_INTERVAL_INNER_EXP_OFFSET;
     public String LOG_INTERVAL_VALIDATOR;
@@ -676,16 +676,16 @@ public class CaseConByteArrayCard extends ByteArrayCard {
     public String PIN_STATE_VALIDATOR;
 
     public static String[] CASE_CARD_PROPERTY_ROW_NAMES = {
-        CASE_DESC_STR, TEMP_UNITS_STR, DATE_FORMAT_STR, CONTROL_TYPE_STR, CUT_IN_STR,
-        CUT_OUT_STR, DEFROST_TIME_STR, DRAIN_TIME_STR, FAN_DELAY_STR, TERM_TEMP_STR,
-        DEF_SEQUENCE_STR, DEF_DAY_STR, DEF_REC_STR, ALARM_DELAY_STR, FAILSAFE_STR,
+        CASE_DESC_STR, TEMP_UNITS_STR, DATE_FORMAT_STR, CONTROL_TYPE_STR, ALARM_DELAY_STR,
+        FAILSAFE_STR, DEFROST_TIME_STR, DRAIN_TIME_STR, FAN_DELAY_STR, LIGHT_ON_STR,
+        DEF_SEQUENCE_STR, DEF_DAY_STR, DEF_REC_STR, CUT_IN_STR, DIFFERENTIAL_STR,
         ALARM_HI_STR, ALARM_LO_STR, HUM_TARGET_STR, HUM_DEADBAND_STR, STEPPER_FUNC_STR,
-        SUPERHEAT_STR, STEPPER_MIN_STR, STEPPER_MAX_STR, LIGHT_ON_STR, LIGHT_OFF_STR,
+        SUPERHEAT_STR, STEPPER_MIN_STR, STEPPER_MAX_STR, TERM_TEMP_STR, LIGHT_OFF_STR,
         DEF_START1_STR, DEF_START2_STR, DEF_START3_STR, DEF_START4_STR, DEF_START5_STR,
         DEF_START6_STR, DEF_START7_STR, DEF_START8_STR, DEF_START9_STR, DEF_START10_STR,
         DEF_START11_STR, DEF_START12_STR, DEF_WITH_SEQUENCE_STR, PUMP_DOWN_STR, WASH_MODE_STR,
         SHUTDOWN_STR, DOOR_DELAY_STR, FAN_DURING_DEFROST_STR, HEATER_TYPE_STR, CHAN_USED_STR,
-        ALARM_RELAY_CARD_STR, ALARM_RELAY_POINT_STR, LOG_INTERVAL_STR, PROBE_DIFF_STR, CHAN_DESC_STR,
+        ALARM_RELAY_CARD_STR, ANTI_SWEAT_STR, LOG_INTERVAL_STR, PROBE_DIFF_STR, CHAN_DESC_STR,
         INPUT_DESC1_STR, INPUT_DESC2_STR, INPUT_DESC3_STR, INPUT_DESC4_STR, INPUT_DESC5_STR,
         INPUT_DESC6_STR, INPUT_DESC7_STR, INPUT_DESC8_STR, INPUT_DESC9_STR, INPUT_DESC10_STR,
         INPUT_DESC11_STR, INPUT_DESC12_STR, CASE_MODE_STR, OUTPUT_NO_STR, OUT1_CARD_STR,

@@ -132,22 +132,22 @@ public class RackConByteArrayCard extends ByteArrayCard {
     public static final int FAN_ANALOG = 128;
     public static final int PRESSURE_TYPE = 129;
     public static final int FAN_NO = 130;
-    public static final int SUCT_CUT_IN = 131;
-    public static final int SUCT_CUT_OUT = 132;
-    public static final int SUCT_ALARM_HI = 133;
-    public static final int SUCT_ALARM_LO = 134;
-    public static final int OIL_DIFF1 = 135;
-    public static final int OIL_DIFF2 = 136;
-    public static final int OIL_DIFF3 = 137;
-    public static final int OIL_DIFF4 = 138;
-    public static final int HEAD_CUT_IN1 = 139;
-    public static final int HEAD_CUT_IN2 = 140;
-    public static final int HEAD_CUT_IN3 = 141;
-    public static final int HEAD_CUT_IN4 = 142;
-    public static final int HEAD_CUT_OUT1 = 143;
-    public static final int HEAD_CUT_OUT2 = 144;
-    public static final int HEAD_CUT_OUT3 = 145;
-    public static final int HEAD_CUT_OUT4 = 146;
+    public static final int HEAD_ALARM_HI1 = 131;
+    public static final int HEAD_ALARM_HI2 = 132;
+    public static final int HEAD_ALARM_HI3 = 133;
+    public static final int HEAD_ALARM_HI4 = 134;
+    public static final int ALL_FANS_ON1 = 135;
+    public static final int ALL_FANS_ON2 = 136;
+    public static final int ALL_FANS_ON3 = 137;
+    public static final int ALL_FANS_ON4 = 138;
+    public static final int HEAD_DIFF1 = 139;
+    public static final int HEAD_DIFF2 = 140;
+    public static final int HEAD_DIFF3 = 141;
+    public static final int HEAD_DIFF4 = 142;
+    public static final int HEAD_CUT_IN1 = 143;
+    public static final int HEAD_CUT_IN2 = 144;
+    public static final int HEAD_CUT_IN3 = 145;
+    public static final int HEAD_CUT_IN4 = 146;
     public static final int COMP_MIN_ON = 147;
     public static final int COMP_MIN_OFF = 148;
     public static final int STAGE_UP_DELAY = 149;
@@ -184,10 +184,10 @@ public class RackConByteArrayCard extends ByteArrayCard {
     public static final int DISCH_LIMIT2 = 180;
     public static final int DISCH_LIMIT3 = 181;
     public static final int DISCH_LIMIT4 = 182;
-    public static final int HEAD_DIFF1 = 183;
-    public static final int HEAD_DIFF2 = 184;
-    public static final int HEAD_DIFF3 = 185;
-    public static final int HEAD_DIFF4 = 186;
+    public static final int HEAD_CUT_OUT1 = 183;
+    public static final int HEAD_CUT_OUT2 = 184;
+    public static final int HEAD_CUT_OUT3 = 185;
+    public static final int HEAD_CUT_OUT4 = 186;
     public static final int LIQ_LEVEL_DELAY = 187;
     public static final int RACK_OFF_DELAY = 188;
     public static final int OIL_RESET_TIME = 189;
@@ -224,13 +224,13 @@ public class RackConByteArrayCard extends ByteArrayCard {
     public static final int SUCT_TARGET = 220;
     public static final int SUCT_DEADBAND = 221;
     public static final int DISCH_NO = 222;
-    public static final int HEAD_ALARM_HI1 = 223;
-    public static final int HEAD_ALARM_HI2 = 224;
-    public static final int HEAD_ALARM_HI3 = 225;
-    public static final int HEAD_ALARM_HI4 = 226;
-    public static final int SUCT_SWITCH_HI = 227;
+    public static final int SUCT_CUT_IN = 223;
+    public static final int SUCT_CUT_OUT = 224;
+    public static final int SUCT_ALARM_HI = 225;
+    public static final int SUCT_ALARM_LO = 226;
+    public static final int SUCT_SWITCH_DIFF = 227;
     public static final int SUCT_SWITCH_LO = 228;
-    public static final int SUCT_SWITCH_DIFF = 229;
+    public static final int SUCT_SWITCH_HI = 229;
     public static final int ALARM_OUT_STATE = 230;
     public static final int RACK_OFF_TRIP = 231;
     public static final int RACK_OFF_STATE = 232;
@@ -384,22 +384,22 @@ public class RackConByteArrayCard extends ByteArrayCard {
     public static final String FAN_ANALOG_STR = "FAN_ANALOG";
     public static final String PRESSURE_TYPE_STR = "PRESSURE_TYPE";
     public static final String FAN_NO_STR = "FAN_NO";
-    public static final String SUCT_CUT_IN_STR = "SUCT_CUT_IN";
-    public static final String SUCT_CUT_OUT_STR = "SUCT_CUT_OUT";
-    public static final String SUCT_ALARM_HI_STR = "SUCT_ALARM_HI";
-    public static final String SUCT_ALARM_LO_STR = "SUCT_ALARM_LO";
-    public static final String OIL_DIFF1_STR = "OIL_DIFF1";
-    public static final String OIL_DIFF2_STR = "OIL_DIFF2";
-    public static final String OIL_DIFF3_STR = "OIL_DIFF3";
-    public static final String OIL_DIFF4_STR = "OIL_DIFF4";
+    public static final String HEAD_ALARM_HI1_STR = "HEAD_ALARM_HI1";
+    public static final String HEAD_ALARM_HI2_STR = "HEAD_ALARM_HI2";
+    public static final String HEAD_ALARM_HI3_STR = "HEAD_ALARM_HI3";
+    public static final String HEAD_ALARM_HI4_STR = "HEAD_ALARM_HI4";
+    public static final String ALL_FANS_ON1_STR = "ALL_FANS_ON1";
+    public static final String ALL_FANS_ON2_STR = "ALL_FANS_ON2";
+    public static final String ALL_FANS_ON3_STR = "ALL_FANS_ON3";
+    public static final String ALL_FANS_ON4_STR = "ALL_FANS_ON4";
+    public static final String HEAD_DIFF1_STR = "HEAD_DIFF1";
+    public static final String HEAD_DIFF2_STR = "HEAD_DIFF2";
+    public static final String HEAD_DIFF3_STR = "HEAD_DIFF3";
+    public static final String HEAD_DIFF4_STR = "HEAD_DIFF4";
     public static final String HEAD_CUT_IN1_STR = "HEAD_CUT_IN1";
     public static final String HEAD_CUT_IN2_STR = "HEAD_CUT_IN2";
     public static final String HEAD_CUT_IN3_STR = "HEAD_CUT_IN3";
     public static final String HEAD_CUT_IN4_STR = "HEAD_CUT_IN4";
-    public static final String HEAD_CUT_OUT1_STR = "HEAD_CUT_OUT1";
-    public static final String HEAD_CUT_OUT2_STR = "HEAD_CUT_OUT2";
-    public static final String HEAD_CUT_OUT3_STR = "HEAD_CUT_OUT3";
-    public static final String HEAD_CUT_OUT4_STR = "HEAD_CUT_OUT4";
     public static final String COMP_MIN_ON_STR = "COMP_MIN_ON";
     public static final String COMP_MIN_OFF_STR = "COMP_MIN_OFF";
     public static final String STAGE_UP_DELAY_STR = "STAGE_UP_DELAY";
@@ -436,10 +436,10 @@ public class RackConByteArrayCard extends ByteArrayCard {
     public static final String DISCH_LIMIT2_STR = "DISCH_LIMIT2";
     public static final String DISCH_LIMIT3_STR = "DISCH_LIMIT3";
     public static final String DISCH_LIMIT4_STR = "DISCH_LIMIT4";
-    public static final String HEAD_DIFF1_STR = "HEAD_DIFF1";
-    public static final String HEAD_DIFF2_STR = "HEAD_DIFF2";
-    public static final String HEAD_DIFF3_STR = "HEAD_DIFF3";
-    public static final String HEAD_DIFF4_STR = "HEAD_DIFF4";
+    public static final String HEAD_CUT_OUT1_STR = "HEAD_CUT_OUT1";
+    public static final String HEAD_CUT_OUT2_STR = "HEAD_CUT_OUT2";
+    public static final String HEAD_CUT_OUT3_STR = "HEAD_CUT_OUT3";
+    public static final String HEAD_CUT_OUT4_STR = "HEAD_CUT_OUT4";
     public static final String LIQ_LEVEL_DELAY_STR = "LIQ_LEVEL_DELAY";
     public static final String RACK_OFF_DELAY_STR = "RACK_OFF_DELAY";
     public static final String OIL_RESET_TIME_STR = "OIL_RESET_TIME";
@@ -476,13 +476,13 @@ public class RackConByteArrayCard extends ByteArrayCard {
     public static final String SUCT_TARGET_STR = "SUCT_TARGET";
     public static final String SUCT_DEADBAND_STR = "SUCT_DEADBAND";
     public static final String DISCH_NO_STR = "DISCH_NO";
-    public static final String HEAD_ALARM_HI1_STR = "HEAD_ALARM_HI1";
-    public static final String HEAD_ALARM_HI2_STR = "HEAD_ALARM_HI2";
-    public static final String HEAD_ALARM_HI3_STR = "HEAD_ALARM_HI3";
-    public static final String HEAD_ALARM_HI4_STR = "HEAD_ALARM_HI4";
-    public static final String SUCT_SWITCH_HI_STR = "SUCT_SWITCH_HI";
-    public static final String SUCT_SWITCH_LO_STR = "SUCT_SWITCH_LO";
+    public static final String SUCT_CUT_IN_STR = "SUCT_CUT_IN";
+    public static final String SUCT_CUT_OUT_STR = "SUCT_CUT_OUT";
+    public static final String SUCT_ALARM_HI_STR = "SUCT_ALARM_HI";
+    public static final String SUCT_ALARM_LO_STR = "SUCT_ALARM_LO";
     public static final String SUCT_SWITCH_DIFF_STR = "SUCT_SWITCH_DIFF";
+    public static final String SUCT_SWITCH_LO_STR = "SUCT_SWITCH_LO";
+    public static final String SUCT_SWITCH_HI_STR = "SUCT_SWITCH_HI";
     public static final String ALARM_OUT_STATE_STR = "ALARM_OUT_STATE";
     public static final String RACK_OFF_TRIP_STR = "RACK_OFF_TRIP";
     public static final String RACK_OFF_STATE_STR = "RACK_OFF_STATE";
@@ -898,18 +898,18 @@ public class RackConByteArrayCard extends ByteArrayCard {
     public int SUCT_ALARM_LO_PTR, SUCT_ALARM_LO_NOB, SUCT_ALARM_LO_CMD_TYPE, SUCT_ALARM_LO_DATA_TYPE, SUCT_ALARM_LO_TRANSLATOR, SUCT_ALARM_LO_DATA_LEVEL,
         SUCT_ALARM_LO_OUTER_EXP_NO, SUCT_ALARM_LO_OUTER_EXP_OFFSET, SUCT_ALARM_LO_INNER_EXP_NO, SUCT_ALARM_LO_INNER_EXP_OFFSET;
     public String SUCT_ALARM_LO_VALIDATOR;
-    public int OIL_DIFF1_PTR, OIL_DIFF1_NOB, OIL_DIFF1_CMD_TYPE, OIL_DIFF1_DATA_TYPE, OIL_DIFF1_TRANSLATOR, OIL_DIFF1_DATA_LEVEL,
-        OIL_DIFF1_OUTER_EXP_NO, OIL_DIFF1_OUTER_EXP_OFFSET, OIL_DIFF1_INNER_EXP_NO, OIL_DIFF1_INNER_EXP_OFFSET;
-    public String OIL_DIFF1_VALIDATOR;
-    public int OIL_DIFF2_PTR, OIL_DIFF2_NOB, OIL_DIFF2_CMD_TYPE, OIL_DIFF2_DATA_TYPE, OIL_DIFF2_TRANSLATOR, OIL_DIFF2_DATA_LEVEL,
-        OIL_DIFF2_OUTER_EXP_NO, OIL_DIFF2_OUTER_EXP_OFFSET, OIL_DIFF2_INNER_EXP_NO, OIL_DIFF2_INNER_EXP_OFFSET;
-    public String OIL_DIFF2_VALIDATOR;
-    public int OIL_DIFF3_PTR, OIL_DIFF3_NOB, OIL_DIFF3_CMD_TYPE, OIL_DIFF3_DATA_TYPE, OIL_DIFF3_TRANSLATOR, OIL_DIFF3_DATA_LEVEL,
-        OIL_DIFF3_OUTER_EXP_NO, OIL_DIFF3_OUTER_EXP_OFFSET, OIL_DIFF3_INNER_EXP_NO, OIL_DIFF3_INNER_EXP_OFFSET;
-    public String OIL_DIFF3_VALIDATOR;
-    public int OIL_DIFF4_PTR, OIL_DIFF4_NOB, OIL_DIFF4_CMD_TYPE, OIL_DIFF4_DATA_TYPE, OIL_DIFF4_TRANSLATOR, OIL_DIFF4_DATA_LEVEL,
-        OIL_DIFF4_OUTER_EXP_NO, OIL_DIFF4_OUTER_EXP_OFFSET, OIL_DIFF4_INNER_EXP_NO, OIL_DIFF4_INNER_EXP_OFFSET;
-    public String OIL_DIFF4_VALIDATOR;
+    public int ALL_FANS_ON1_PTR, ALL_FANS_ON1_NOB, ALL_FANS_ON1_CMD_TYPE, ALL_FANS_ON1_DATA_TYPE, ALL_FANS_ON1_TRANSLATOR, ALL_FANS_ON1_DATA_LEVEL,
+        ALL_FANS_ON1_OUTER_EXP_NO, ALL_FANS_ON1_OUTER_EXP_OFFSET, ALL_FANS_ON1_INNER_EXP_NO, ALL_FANS_ON1_INNER_EXP_OFFSET;
+    public String ALL_FANS_ON1_VALIDATOR;
+    public int ALL_FANS_ON2_PTR, ALL_FANS_ON2_NOB, ALL_FANS_ON2_CMD_TYPE, ALL_FANS_ON2_DATA_TYPE, ALL_FANS_ON2_TRANSLATOR, ALL_FANS_ON2_DATA_LEVEL,
+        ALL_FANS_ON2_OUTER_EXP_NO, ALL_FANS_ON2_OUTER_EXP_OFFSET, ALL_FANS_ON2_INNER_EXP_NO, ALL_FANS_ON2_INNER_EXP_OFFSET;
+    public String ALL_FANS_ON2_VALIDATOR;
+    public int ALL_FANS_ON3_PTR, ALL_FANS_ON3_NOB, ALL_FANS_ON3_CMD_TYPE, ALL_FANS_ON3_DATA_TYPE, ALL_FANS_ON3_TRANSLATOR, ALL_FANS_ON3_DATA_LEVEL,
+        ALL_FANS_ON3_OUTER_EXP_NO, ALL_FANS_ON3_OUTER_EXP_OFFSET, ALL_FANS_ON3_INNER_EXP_NO, ALL_FANS_ON3_INNER_EXP_OFFSET;
+    public String ALL_FANS_ON3_VALIDATOR;
+    public int ALL_FANS_ON4_PTR, ALL_FANS_ON4_NOB, ALL_FANS_ON4_CMD_TYPE, ALL_FANS_ON4_DATA_TYPE, ALL_FANS_ON4_TRANSLATOR, ALL_FANS_ON4_DATA_LEVEL,
+        ALL_FANS_ON4_OUTER_EXP_NO, ALL_FANS_ON4_OUTER_EXP_OFFSET, ALL_FANS_ON4_INNER_EXP_NO, ALL_FANS_ON4_INNER_EXP_OFFSET;
+    public String ALL_FANS_ON4_VALIDATOR;
     public int HEAD_CUT_IN1_PTR, HEAD_CUT_IN1_NOB, HEAD_CUT_IN1_CMD_TYPE, HEAD_CUT_IN1_DATA_TYPE, HEAD_CUT_IN1_TRANSLATOR, HEAD_CUT_IN1_DATA_LEVEL,
         HEAD_CUT_IN1_OUTER_EXP_NO, HEAD_CUT_IN1_OUTER_EXP_OFFSET, HEAD_CUT_IN1_INNER_EXP_NO, HEAD_CUT_IN1_INNER_EXP_OFFSET;
     public String HEAD_CUT_IN1_VALIDATOR;
@@ -1291,26 +1291,26 @@ public class RackConByteArrayCard extends ByteArrayCard {
         COMP_STARTS1_STR, COMP_STARTS2_STR, COMP_STARTS3_STR, COMP_STARTS4_STR, COMP_STARTS5_STR,
         COMP_STARTS6_STR, COMP_STARTS7_STR, COMP_STARTS8_STR, RACK_STATUS_STR, SYS_SETUP_STR,
         SETUP_SEQUENCE_STR, COMP_ANALOG_STR, FAN_ANALOG_STR, PRESSURE_TYPE_STR, FAN_NO_STR,
-        SUCT_CUT_IN_STR, SUCT_CUT_OUT_STR, SUCT_ALARM_HI_STR, SUCT_ALARM_LO_STR, OIL_DIFF1_STR,
-        OIL_DIFF2_STR, OIL_DIFF3_STR, OIL_DIFF4_STR, HEAD_CUT_IN1_STR, HEAD_CUT_IN2_STR,
-        HEAD_CUT_IN3_STR, HEAD_CUT_IN4_STR, HEAD_CUT_OUT1_STR, HEAD_CUT_OUT2_STR, HEAD_CUT_OUT3_STR,
-        HEAD_CUT_OUT4_STR, COMP_MIN_ON_STR, COMP_MIN_OFF_STR, STAGE_UP_DELAY_STR, STAGE_DOWN_DELAY_STR,
+        HEAD_ALARM_HI1_STR, HEAD_ALARM_HI2_STR, HEAD_ALARM_HI3_STR, HEAD_ALARM_HI4_STR, ALL_FANS_ON1_STR,
+        ALL_FANS_ON2_STR, ALL_FANS_ON3_STR, ALL_FANS_ON4_STR, HEAD_DIFF1_STR, HEAD_DIFF2_STR,
+        HEAD_DIFF3_STR, HEAD_DIFF4_STR, HEAD_CUT_IN1_STR, HEAD_CUT_IN2_STR, HEAD_CUT_IN3_STR,
+        HEAD_CUT_IN4_STR, COMP_MIN_ON_STR, COMP_MIN_OFF_STR, STAGE_UP_DELAY_STR, STAGE_DOWN_DELAY_STR,
         FAN_UP_DELAY_STR, FAN_DOWN_DELAY_STR, OIL_DELAY_STR, HEAD_NO_STR, RACKNAME_DESC_STR,
         RACKOFF_DESC_STR, SELECTOR_HI_STR, SELECTOR_LO_STR, OPT_TEMP_HI_STR, OPT_TEMP_LO_STR,
         OIL_NO_STR, COMP_FAULT_ACTION1_STR, COMP_FAULT_ACTION2_STR, COMP_FAULT_ACTION3_STR, COMP_FAULT_ACTION4_STR,
         COMP_FAULT_ACTION5_STR, COMP_FAULT_ACTION6_STR, COMP_FAULT_ACTION7_STR, COMP_FAULT_ACTION8_STR, SUCT_SENS_TYPE_STR,
         HEAD_SENS_TYPE1_STR, HEAD_SENS_TYPE2_STR, HEAD_SENS_TYPE3_STR, HEAD_SENS_TYPE4_STR, OIL_SENS_TYPE1_STR,
         OIL_SENS_TYPE2_STR, OIL_SENS_TYPE3_STR, OIL_SENS_TYPE4_STR, DISCH_LIMIT1_STR, DISCH_LIMIT2_STR,
-        DISCH_LIMIT3_STR, DISCH_LIMIT4_STR, HEAD_DIFF1_STR, HEAD_DIFF2_STR, HEAD_DIFF3_STR,
-        HEAD_DIFF4_STR, LIQ_LEVEL_DELAY_STR, RACK_OFF_DELAY_STR, OIL_RESET_TIME_STR, HP_RESET_TIME_STR,
+        DISCH_LIMIT3_STR, DISCH_LIMIT4_STR, HEAD_CUT_OUT1_STR, HEAD_CUT_OUT2_STR, HEAD_CUT_OUT3_STR,
+        HEAD_CUT_OUT4_STR, LIQ_LEVEL_DELAY_STR, RACK_OFF_DELAY_STR, OIL_RESET_TIME_STR, HP_RESET_TIME_STR,
         ALARM_DELAY_STR, FAN_MIN_SPEED_STR, FAN_MAX_SPEED_STR, COMP_ROTATE_STR, FAN_ROTATE_STR,
         OPT_NO_STR, TABLE_MAX_SCORE_STR, TABLE_STAGE_TIME_STR, COMP_CAP1_STR, COMP_CAP2_STR,
         COMP_CAP3_STR, COMP_CAP4_STR, COMP_CAP5_STR, COMP_CAP6_STR, COMP_CAP7_STR,
         COMP_CAP8_STR, COMP_NO_STR, TABLE_STAGES1_STR, TABLE_STAGES2_STR, TABLE_STAGES3_STR,
         TABLE_STAGES4_STR, TABLE_STAGES5_STR, TABLE_STAGES6_STR, TABLE_STAGES7_STR, TABLE_STAGES8_STR,
         HEAD_TARGET1_STR, HEAD_TARGET2_STR, HEAD_TARGET3_STR, HEAD_TARGET4_STR, SUCT_TARGET_STR,
-        SUCT_DEADBAND_STR, DISCH_NO_STR, HEAD_ALARM_HI1_STR, HEAD_ALARM_HI2_STR, HEAD_ALARM_HI3_STR,
-        HEAD_ALARM_HI4_STR, SUCT_SWITCH_HI_STR, SUCT_SWITCH_LO_STR, SUCT_SWITCH_DIFF_STR, ALARM_OUT_STATE_STR,
+        SUCT_DEADBAND_STR, DISCH_NO_STR, SUCT_CUT_IN_STR, SUCT_CUT_OUT_STR, SUCT_ALARM_HI_STR,
+        SUCT_ALARM_LO_STR, SUCT_SWITCH_DIFF_STR, SUCT_SWITCH_LO_STR, SUCT_SWITCH_HI_STR, ALARM_OUT_STATE_STR,
         RACK_OFF_TRIP_STR, RACK_OFF_STATE_STR, ALARM_STATE_STR, SETUP_CELCIUS_BIT_STR, SETUP_PRINT_BIT_STR,
         SETUP_ALARM_BIT_STR, SETUP_ROTATE_BIT_STR, SETUP_OPTIMISE_BIT_STR, SETUP_KPA_BIT_STR, SETUP_BIT6_STR,
         SETUP_BIT7_STR, SETUP_TABLE_BIT_STR, SETUP2_BIT1_STR, SETUP2_BIT2_STR, SETUP2_BIT3_STR,

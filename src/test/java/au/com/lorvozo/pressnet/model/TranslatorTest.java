@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import au.com.lorvozo.pressnet.bytearraycard.ByteArrayCard;
 import au.com.lorvozo.pressnet.model.cardfactory.CardFactory;
@@ -156,6 +157,37 @@ public class TranslatorTest
         assertSame(Translator.TR_CASE_SENS_TYPE_STRINGS[4],
                    translator.decode(ByteArrayCard.TR_CASE_SENS_TYPE_OFFSET, b(4), -1, -1, -1));
         assertSame("USED", translator.decode(ByteArrayCard.TR_NOTUSED_USED, b(1), -1, -1, -1));
+    }
+
+    /**
+     * The ids that the readings windows, their Graph Options and the card classes read, with the
+     * setting or reading each is read as, in cards built from their default images.
+     */
+    @Test
+    public void chartedIdsHoldWhatTheReadingsWindowsReadThere() throws Exception
+    {
+        Object[][] layouts = {
+            {"CASE", 10, new int[] {19, 20, 21, 22, 29, 52}, "CUT_IN DIFFERENTIAL ALARM_HI ALARM_LO TERM_TEMP ANTI_SWEAT"},
+            {"AIRCON", 12, new int[] {20, 21, 25, 26, 27, 31, 196, 197, 198, 204, 237},
+                "COOL_SETPOINT COOL_CUT_OUT SETBACK_COOL HEAT_SETPOINT HEAT_CUT_OUT SETBACK_HEAT OUTSIDE_TEMP RETURN_TEMP SUPPLY_TEMP HUMIDITY STATIC_PR"},
+            {"RACK/CON", 10, new int[] {131, 135, 139, 143, 227, 228, 229},
+                "HEAD_ALARM_HI1 ALL_FANS_ON1 HEAD_DIFF1 HEAD_CUT_IN1 SUCT_SWITCH_DIFF SUCT_SWITCH_LO SUCT_SWITCH_HI"},
+            {"MULTRACK", 11, new int[] {229, 230, 231, 232}, "DISCH_CUT_IN DISCH_CUT_OUT FANS_ALL_ON DISCH_HP_SWITCH"}};
+        for (Object[] layout : layouts)
+        {
+            Card card = CardFactory.getInstance().createAndInitiliseCard((String)layout[0], 7, (Integer)layout[1], 0);
+            // The AIRCON readings are NaN unless their inputs (outside, return, supply, humidity, static pressure) are in use.
+            if (card instanceof AirConCard)
+                for (int input : new int[] {65, 68, 71, 77, 234}) card.setRowBytes(card.getAttributeRow(input), b(1));
+            int[] ids = (int[])layout[2];
+            String[] names = ((String)layout[3]).split(" ");
+            for (int i = 0; i < ids.length; i++)
+            {
+                assertEquals(layout[0] + " " + ids[i], names[i], card.getPropertyName(ids[i] - 6));
+                Object value = card.getTranslatedValue(0, 0, 0, 1, ids[i]);
+                assertTrue(layout[0] + " " + ids[i] + " " + value, value instanceof Double && !((Double)value).isNaN());
+            }
+        }
     }
 
     @Test
