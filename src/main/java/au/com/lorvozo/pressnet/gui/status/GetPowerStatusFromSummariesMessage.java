@@ -184,10 +184,13 @@ public class GetPowerStatusFromSummariesMessage  extends PressnetServiceMessage 
                             peakReading = peakReadingForDay;
                             peakReadingDateFound = dayProps.getProperty("Peak_Reading@");
                         }
-                        // The start is the first day file found and the end is the last one read.
-                        // Consumption is end minus start: 1200.5 to 1350.0 gives 149.5.
+                        // Each day's Total_Accumulated is the meter at the end of that day. The start
+                        // is the meter before the first day file found (its total less its own
+                        // consumption) and the end is the last one read, so every day read counts:
+                        // a first day of 50.5 ending at 1200.5, to 1350.0, gives 199.5.
                         if (totalAccumulatedStart == null) {
-                            totalAccumulatedStart = dayProps.getProperty("Total_Accumulated");
+                            totalAccumulatedStart = (Double.parseDouble(dayProps.getProperty("Total_Accumulated"))
+                                    - Double.parseDouble(dayProps.getProperty("Power_Consumed_Today"))) + "";
                         }
                         totalAccumulatedEnd = dayProps.getProperty("Total_Accumulated");
                     } catch (IOException ioe) {

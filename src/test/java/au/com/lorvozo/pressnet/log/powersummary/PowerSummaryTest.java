@@ -2,6 +2,7 @@ package au.com.lorvozo.pressnet.log.powersummary;
 
 import static org.junit.Assert.assertEquals;
 
+import au.com.lorvozo.pressnet.gui.status.GetPowerStatusFromSummariesMessage;
 import au.com.lorvozo.pressnet.model.MultiRackCard;
 import au.com.lorvozo.pressnet.model.cardfactory.CardFactory;
 import au.com.lorvozo.pressnet.utility.Globals;
@@ -11,12 +12,14 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.GregorianCalendar;
 import java.util.Properties;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.sw_zoo.message.MessageManager;
+import org.sw_zoo.message.MessageSession;
 import org.sw_zoo.utility.configuration.Configuration;
 import org.sw_zoo.utility.configuration.ConfigurationSource;
 
@@ -40,11 +43,7 @@ public class PowerSummaryTest {
         return new byte[] {(byte) (value >> 8), (byte) value};
     }
 
-    @Test
-    public void dailyFiguresOfTheFirstChannel() throws Exception {
-        final Properties settings = new Properties();
-        settings.setProperty("cardPropertiesBase", "au.com.lorvozo.pressnet.model.properties");
-        settings.setProperty("LOGDIR", folder.newFolder("logs").getPath());
+    private static void configure(final Properties settings) {
         settings.setProperty("DATE_FORMAT", "yyyy-MM-dd");
         Configuration configuration = new Configuration();
         configuration.addPropertySource(new ConfigurationSource() {
@@ -52,6 +51,42 @@ public class PowerSummaryTest {
             public Properties getProperties() { return settings; }
         });
         MessageManager.getInstance().setConfiguration(configuration);
+    }
+
+    private static void summary(File cardDir, String name, String consumed, String total) throws Exception {
+        Properties day = new Properties();
+        day.setProperty(PowerSummary.MAX_DEMAND_READING_KEY, "0");
+        day.setProperty(PowerSummary.PEAK_READING_KEY, "0");
+        day.setProperty(PowerSummary.POWER_CONSUMED_TODAY_KEY, consumed);
+        day.setProperty(PowerSummary.POWER_CONSUMED_TO_DATE_KEY, total);
+        FileOutputStream out = new FileOutputStream(new File(cardDir, name));
+        day.store(out, null);
+        out.close();
+    }
+
+    @Test
+    public void powerUsageCountsEveryDayOfTheRange() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("POWER_SUMMARY_DIR", folder.getRoot().getPath());
+        configure(settings);
+        File cardDir = folder.newFolder("6");
+        summary(cardDir, "2026-12-13-0", "48.1", "53.8");
+        summary(cardDir, "2026-12-14-0", "26.2", "80");
+        GetPowerStatusFromSummariesMessage message = new GetPowerStatusFromSummariesMessage(new MessageSession(null, 10));
+        message.setCardNumber(6);
+        message.setChannelNum(0);
+        message.setStartDate(new GregorianCalendar(2026, 11, 13));
+        message.setEndDate(new GregorianCalendar(2026, 11, 14));
+        message.process();
+        assertEquals("74.3", message.getkWConsumed());
+    }
+
+    @Test
+    public void dailyFiguresOfTheFirstChannel() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("cardPropertiesBase", "au.com.lorvozo.pressnet.model.properties");
+        settings.setProperty("LOGDIR", folder.newFolder("logs").getPath());
+        configure(settings);
         Globals.setIsClient(true);
         File settingsFile = folder.newFile("pns.properties");
         FileOutputStream settingsOut = new FileOutputStream(settingsFile);
