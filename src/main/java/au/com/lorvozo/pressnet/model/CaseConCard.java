@@ -1299,9 +1299,9 @@ public class CaseConCard extends Card {
                 if (msg.getState() == 2) {
                     byte[] newState = null;
                     if ((newState = msg.getNewPinStateValue()) != null) {
+                        // The control state is checked in the new pin state, as terminateDefrost does.
                         setRowBytes(getAttributeRow(138) + channel.getChannelNumber(), newState);
-                        int controlState = getChannelStatus(channel.getCardChannelSet().getChannelSetNumber(),
-                                channel.getChannelNumber());
+                        int controlState = getPINControlState(newState[0]);
                         if (controlState == CaseConCard.CONTROL_DEFROST || controlState == CaseConCard.CONTROL_PUMP_DOWN) {
                             ModelChangeObservable.getInstance().modelChanged();
                             return true;

@@ -20,6 +20,8 @@ import au.com.lorvozo.pressnet.gui.sitetree.RemoteSiteTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.RemoteTimeTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.SiteTreeElement;
 import au.com.lorvozo.pressnet.gui.spinner.DoubleField;
+import au.com.lorvozo.pressnet.model.CardChannel;
+import au.com.lorvozo.pressnet.model.CaseConCard;
 import au.com.lorvozo.pressnet.utility.Globals;
 
 import java.awt.Component;
@@ -237,6 +239,11 @@ public class GUIClientJobsTest {
     }
 
     @Test
+    public void caseDefrostStartsAndTerminates() {
+        assertJob("caseDefrost");
+    }
+
+    @Test
     public void siteLayoutPopupMenu() {
         assertJob("layoutPopup");
     }
@@ -337,6 +344,13 @@ public class GUIClientJobsTest {
                     throw new AssertionError("no elements under " + text(channel));
                 return cards(onSite) + "; " + text(syscon) + " has " + syscon.getChildCount() + " channels, channel "
                         + text(channel) + " has " + channel.getChildCount() + " elements";
+            });
+            job("caseDefrost", () -> {
+                CaseConCard card = (CaseConCard) ((CardTreeElement) node(onSite(), CardTreeElement.class, "2 CASE").getUserObject()).getCard();
+                CardChannel channel = card.getChannelSet(0).getChannel(0);
+                if (!card.startDefrost(channel) || !card.terminateDefrost(channel))
+                    throw new AssertionError("CASE channel 1 defrost not started and terminated");
+                return "CASE channel 1 defrost started and terminated";
             });
             job("layoutPopup", () -> {
                 JPopupMenu menu = popup(SiteLayoutPanel.getInstance(), 200, 200);
