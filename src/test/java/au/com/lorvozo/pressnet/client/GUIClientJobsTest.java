@@ -16,10 +16,12 @@ import au.com.lorvozo.pressnet.gui.sitelayout.SiteLayoutPanel;
 import au.com.lorvozo.pressnet.gui.sitetree.CardTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.DisconnectSiteTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.PressNetTreeElement;
+import au.com.lorvozo.pressnet.gui.sitetree.RemoteMultiRackChannelTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.RemoteSiteTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.RemoteTimeTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.SiteTreeElement;
 import au.com.lorvozo.pressnet.gui.spinner.DoubleField;
+import au.com.lorvozo.pressnet.gui.status.PowerProfilingPanel;
 import au.com.lorvozo.pressnet.model.CardChannel;
 import au.com.lorvozo.pressnet.model.CaseConCard;
 import au.com.lorvozo.pressnet.utility.Globals;
@@ -43,6 +45,9 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Enumeration;
@@ -61,6 +66,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JPopupMenu;
+import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -244,6 +250,11 @@ public class GUIClientJobsTest {
     }
 
     @Test
+    public void powerProfilingExportsConsumptionAndDaySerials() {
+        assertJob("powerProfiling");
+    }
+
+    @Test
     public void siteLayoutPopupMenu() {
         assertJob("layoutPopup");
     }
@@ -284,6 +295,7 @@ public class GUIClientJobsTest {
      */
     public static class Driver {
         private static Robot robot;
+        private static long started = System.currentTimeMillis();
 
         public static void main(String[] args) throws Exception {
             final String[] clientArgs = new String[args.length - (args[0].equals("session") ? 2 : 1)];
@@ -403,6 +415,7 @@ public class GUIClientJobsTest {
                 return "CASE card CUT IN " + before + " -> wrote " + written + ", read back " + readBack;
             });
             job("readings", () -> readings());
+            job("powerProfiling", () -> powerProfiling());
             job("history", () -> {
                 HistoryPanel panel = (HistoryPanel) showing(GUIClient.getJFrame(), HistoryPanel.class, null);
                 JTable table = (JTable) find(panel, JTable.class, null);
@@ -477,9 +490,9 @@ public class GUIClientJobsTest {
             if (value != null) {
                 JTextField field = cutIn;
                 SwingUtilities.invokeAndWait(() -> field.requestFocusInWindow());
-                field.setText("");
+                SwingUtilities.invokeAndWait(() -> field.setText(""));
                 robot.delay(300);
-                field.setText(value);
+                SwingUtilities.invokeAndWait(() -> field.setText(value));
                 // Leaving the field commits it.
                 SwingUtilities.invokeAndWait(() -> find(editor, AbstractButton.class, "Close").requestFocusInWindow());
                 AbstractButton save = (AbstractButton) find(editor, AbstractButton.class, "Save");
@@ -523,6 +536,62 @@ public class GUIClientJobsTest {
             click(find(window, AbstractButton.class, "Close"));
             return "1 day plotted: " + today + "; zoomed to " + zoomed + "; composite: " + trace + "; "
                     + days.getSelectedItem() + " days plotted: " + twoDays;
+        }
+
+        /**
+         * Power Profiling on the MULTRACK power channel over two minutes of its card log, then Export:
+         * each CSV row consumes its end meter less its start meter, and its Date2 is the spreadsheet
+         * serial of its date (days since 30/12/1899).
+         */
+        private static String powerProfiling() throws Exception {
+            DefaultMutableTreeNode card = node(onSite(), CardTreeElement.class, "6 MULTRACK");
+            treeClick(node(card, RemoteMultiRackChannelTreeElement.class, "01:POWER"), 2);
+            PowerProfilingPanel panel = (PowerProfilingPanel) waitFor(() -> {
+                List<Component> found = new ArrayList<Component>();
+                for (Window w : Window.getWindows())
+                    collect(w, PowerProfilingPanel.class, found);
+                return found.isEmpty() ? null : found.get(0);
+            });
+            List<Component> spinners = new ArrayList<Component>();
+            collect(panel, JSpinner.class, spinners);
+            JTable table = (JTable) find(panel, JTable.class, null);
+            AbstractButton calculate = (AbstractButton) find(panel, AbstractButton.class, "Calculate");
+            // The card logs its meter each minute since before the driver started, and the server
+            // fetches the log each minute: two whole minutes from then, calculated once fetched.
+            long start = (started / 60000 + 1) * 60000;
+            SimpleDateFormat day = new SimpleDateFormat("dd/MM/yy");
+            // Start date, start time, end date, end time; the date spinners hold midnight, as the panel sets them.
+            Date date = day.parse(day.format(new Date(start)));
+            Date[] values = {date, new Date(start), date, new Date(start + 120000)};
+            SwingUtilities.invokeAndWait(() -> {
+                for (int s = 0; s < 4; s++)
+                    ((JSpinner) spinners.get(s)).setValue(values[s]);
+            });
+            for (int i = 0; ; i++) {
+                Thread.sleep(Math.max(0, start + 240000 - System.currentTimeMillis()));
+                click(calculate);
+                Object missing = waitFor(() -> calculate.isEnabled() && table.getRowCount() == 1 && table.getValueAt(0, 5) != null
+                        ? "" : showing(null, JOptionPane.class, "Some values were missing."));
+                if ("".equals(missing))
+                    break;
+                if (i == 3)
+                    throw new AssertionError("no consumption calculated");
+                press(find((Container) missing, AbstractButton.class, "OK"));
+                Thread.sleep(30000);
+            }
+            File csv = new File("Power Profile.csv");
+            csv.delete();
+            click(find(panel, AbstractButton.class, "Export"));
+            press(find(dialog("Power Profile data writen to"), AbstractButton.class, "OK"));
+            List<String> lines = Files.readAllLines(csv.toPath());
+            for (String line : lines.subList(1, lines.size())) {
+                String[] f = line.split(",", -1);
+                long serial = ChronoUnit.DAYS.between(LocalDate.of(1899, 12, 30), LocalDate.parse(f[1], DateTimeFormatter.ofPattern("dd/MM/yy")));
+                if (Long.parseLong(f[2]) != serial || Math.abs(Double.parseDouble(f[6]) - Double.parseDouble(f[5]) - Double.parseDouble(f[7])) > 0.11)
+                    throw new AssertionError("Date2 should be " + serial + ", consumed end less start: " + line);
+            }
+            click(find(panel, AbstractButton.class, "Close"));
+            return "Power Profile.csv " + lines;
         }
 
         /** Plots until the card log has a record (one a minute) and returns the points of the chart. */

@@ -697,14 +697,14 @@ public class ReadingsWindow implements ListSelectionListener,PressnetWindow{
         optionsPanel.addOption("Cond 2 Cut In", channel, 144, chartConfiguration.isOptionalTraceEnabled(header + "Cond 2 Cut In")); //add the cutin
         optionsPanel.addOption("Cond 2 All Fans On", channel, 136, chartConfiguration.isOptionalTraceEnabled(header + "Cond 2 All Fans On"));
         optionsPanel.addOption("Cond 2 HP Fault", channel, 132, chartConfiguration.isOptionalTraceEnabled(header + "Cond 2 HP Fault"));
-        optionsPanel.addDifferentialOption("Cond 2 Cut Out", channel, 145, 141, chartConfiguration.isOptionalTraceEnabled(header + "Cond 2 Cut Out")); //add the cutout
-        optionsPanel.addOption("Cond 2 Cut In", channel, 145, chartConfiguration.isOptionalTraceEnabled(header + "Cond 2 Cut In")); //add the cutin
-        optionsPanel.addOption("Cond 2 All Fans On", channel, 137, chartConfiguration.isOptionalTraceEnabled(header + "Cond 2 All Fans On"));
-        optionsPanel.addOption("Cond 2 HP Fault", channel, 133, chartConfiguration.isOptionalTraceEnabled(header + "Cond 2 HP Fault"));
-        optionsPanel.addDifferentialOption("Cond 2 Cut Out", channel, 146, 142, chartConfiguration.isOptionalTraceEnabled(header + "Cond 2 Cut Out")); //add the cutout
-        optionsPanel.addOption("Cond 2 Cut In", channel, 146, chartConfiguration.isOptionalTraceEnabled(header + "Cond 2 Cut In")); //add the cutin
-        optionsPanel.addOption("Cond 2 All Fans On", channel, 138, chartConfiguration.isOptionalTraceEnabled(header + "Cond 2 All Fans On"));
-        optionsPanel.addOption("Cond 2 HP Fault", channel, 134, chartConfiguration.isOptionalTraceEnabled(header + "Cond 2 HP Fault"));
+        optionsPanel.addDifferentialOption("Cond 3 Cut Out", channel, 145, 141, chartConfiguration.isOptionalTraceEnabled(header + "Cond 3 Cut Out")); //add the cutout
+        optionsPanel.addOption("Cond 3 Cut In", channel, 145, chartConfiguration.isOptionalTraceEnabled(header + "Cond 3 Cut In")); //add the cutin
+        optionsPanel.addOption("Cond 3 All Fans On", channel, 137, chartConfiguration.isOptionalTraceEnabled(header + "Cond 3 All Fans On"));
+        optionsPanel.addOption("Cond 3 HP Fault", channel, 133, chartConfiguration.isOptionalTraceEnabled(header + "Cond 3 HP Fault"));
+        optionsPanel.addDifferentialOption("Cond 4 Cut Out", channel, 146, 142, chartConfiguration.isOptionalTraceEnabled(header + "Cond 4 Cut Out")); //add the cutout
+        optionsPanel.addOption("Cond 4 Cut In", channel, 146, chartConfiguration.isOptionalTraceEnabled(header + "Cond 4 Cut In")); //add the cutin
+        optionsPanel.addOption("Cond 4 All Fans On", channel, 138, chartConfiguration.isOptionalTraceEnabled(header + "Cond 4 All Fans On"));
+        optionsPanel.addOption("Cond 4 HP Fault", channel, 134, chartConfiguration.isOptionalTraceEnabled(header + "Cond 4 HP Fault"));
         optionsPanel.addDifferentialOption("Comp Cut Out", channel, 229, 227, chartConfiguration.isOptionalTraceEnabled(header + "Comp Cut Out")); //add the cutout
         optionsPanel.addOption("Comp Cut In", channel, 229, chartConfiguration.isOptionalTraceEnabled(header + "Comp Cut In")); //add the cutin
         optionsPanel.addOption("Comp LP Fault", channel, 228, chartConfiguration.isOptionalTraceEnabled(header + "Comp LP Fault"));
@@ -717,14 +717,14 @@ public class ReadingsWindow implements ListSelectionListener,PressnetWindow{
         optionsPanel.addOption("Cond 2 Cut In", channel, 144, false); //add the cutin
         optionsPanel.addOption("Cond 2 All Fans On", channel, 136, false);
         optionsPanel.addOption("Cond 2 HP Fault", channel, 132, false);
-        optionsPanel.addDifferentialOption("Cond 2 Cut Out", channel, 145, 141, false); //add the cutout
-        optionsPanel.addOption("Cond 2 Cut In", channel, 145, false); //add the cutin
-        optionsPanel.addOption("Cond 2 All Fans On", channel, 137, false);
-        optionsPanel.addOption("Cond 2 HP Fault", channel, 133, false);
-        optionsPanel.addDifferentialOption("Cond 2 Cut Out", channel, 146, 142, false); //add the cutout
-        optionsPanel.addOption("Cond 2 Cut In", channel, 146, false); //add the cutin
-        optionsPanel.addOption("Cond 2 All Fans On", channel, 138, false);
-        optionsPanel.addOption("Cond 2 HP Fault", channel, 134, false);
+        optionsPanel.addDifferentialOption("Cond 3 Cut Out", channel, 145, 141, false); //add the cutout
+        optionsPanel.addOption("Cond 3 Cut In", channel, 145, false); //add the cutin
+        optionsPanel.addOption("Cond 3 All Fans On", channel, 137, false);
+        optionsPanel.addOption("Cond 3 HP Fault", channel, 133, false);
+        optionsPanel.addDifferentialOption("Cond 4 Cut Out", channel, 146, 142, false); //add the cutout
+        optionsPanel.addOption("Cond 4 Cut In", channel, 146, false); //add the cutin
+        optionsPanel.addOption("Cond 4 All Fans On", channel, 138, false);
+        optionsPanel.addOption("Cond 4 HP Fault", channel, 134, false);
         optionsPanel.addDifferentialOption("Comp Cut Out", channel, 229, 227, false); //add the cutout
         optionsPanel.addOption("Comp Cut In", channel, 229, false); //add the cutin
         optionsPanel.addOption("Comp LP Fault", channel, 228, false);

@@ -942,9 +942,9 @@ public class PowerProfilingPanel extends JPanel implements ActionListener
     	if (year < 1900 || year > 4000)
     		throw new IllegalArgumentException("'year' must be 1900 or greater and less than 4000");
     	int offset = year - 1900;
-    	// This counts leap days every 4 years, less every 100, plus every 400 since 1900. For
-    	// example, 2000 gives offset 100 and 100*365 + 25 - 1 + 0 = 36524.
-    	return offset * 365 + offset/4 - offset/100 + offset/400;
+    	// This counts the leap years among 1900 .. year-1: every 4th, less every 100th, plus every
+    	// 400th. For example, 2000 gives offset 100 and 100*365 + 25 - 1 + 0 = 36524.
+    	return offset * 365 + (offset + 3)/4 - (offset + 99)/100 + (offset + 299)/400;
     }
     
     /**
