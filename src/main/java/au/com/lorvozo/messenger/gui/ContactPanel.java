@@ -160,8 +160,8 @@ public class ContactPanel extends JPanel implements ActionListener {
 	}
 
 	/**
-	 * An invalid type shows an error and restores the selection to the stored contact's type,
-	 * which reads the stored contact.
+	 * An invalid type shows an error and restores the selection to the stored contact's type
+	 * when that type is valid, which reads the stored contact.
 	 */
 	public void setContactType(int type) {
 		if (!ContactFactory.isValidType(type)) {
@@ -170,7 +170,9 @@ public class ContactPanel extends JPanel implements ActionListener {
 							null,
 							"It's not a valid contact type.",
 							"Pressnet - Error", JOptionPane.ERROR_MESSAGE);
-			getContactTypeCB().setSelectedIndex(contact.getType());
+			if (ContactFactory.isValidType(contact.getType())) {
+				getContactTypeCB().setSelectedIndex(contact.getType());
+			}
 			return;
 		}
 		getContactTypeCB().setSelectedIndex(type);
@@ -226,6 +228,9 @@ public class ContactPanel extends JPanel implements ActionListener {
 								null,
 								"Could not change the contact type after a contact was created.",
 								"Pressnet - Error", JOptionPane.ERROR_MESSAGE);
+				if (!ContactFactory.isValidType(contact.getType())) {
+					return (contact);
+				}
 				getContactTypeCB().setSelectedIndex(contact.getType());
 			}
 			// The existing object is changed in place, so callers holding it see the edits.
