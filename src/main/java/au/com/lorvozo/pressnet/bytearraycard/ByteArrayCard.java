@@ -696,8 +696,8 @@ protected static Category logCat = Category.getInstance(((ByteArrayCard.byteArra
    * @param bytes the new bytes to insert in this class
    */
   public synchronized void setBytes(int offset, byte[] bytes) {
-    for (int i=offset; i< bytes.length; i++){
-      this.bytes[i] = bytes[i+offset];
+    for (int i=0; i< bytes.length; i++){
+      this.bytes[i+offset] = bytes[i];
     }
   }
   /**
@@ -983,8 +983,8 @@ protected static Category logCat = Category.getInstance(((ByteArrayCard.byteArra
    */
   public String getFormattedStringForCard(Object object, String[] properties)  {
 
-    // Reads bytes in sequence from index 0, advancing by the property's byte count once per
-    // ELEMENT_ORDER entry for each expanded row. If the array is too short, System.arraycopy
+    // Reads bytes in sequence from index 0, advancing by the property's byte count once for
+    // each expanded row. If the array is too short, System.arraycopy
     // throws, and that is not caught. Unlike buildCardPropertiesTable, properties with a byte
     // count of zero still get a heading line.
     StringBuffer sb = new StringBuffer();
@@ -1035,6 +1035,7 @@ protected static Category logCat = Category.getInstance(((ByteArrayCard.byteArra
                 line.append(numBytes);
                 line.append("\n");
               }
+            }
 
               byte[] theseBytes = new byte[numBytes];
               System.arraycopy(bytes,byteCounter,theseBytes,0,numBytes);
@@ -1045,7 +1046,6 @@ protected static Category logCat = Category.getInstance(((ByteArrayCard.byteArra
               word.append(" ");
 
               byteCounter += numBytes;
-            }
             rowToPopulate += 1;
           }
         }
@@ -1086,13 +1086,14 @@ protected static Category logCat = Category.getInstance(((ByteArrayCard.byteArra
     int row = -1;
     int endPosition;
     try { startPosition = getAttributeRow(id); } catch (UnknownAttributeException ue) {}
+    if (startPosition < 0) return;
     endPosition = startPosition;
     row = startPosition;
     while (true) {
-      if(pointer != getPointerForRow(--row)) break;
+      if(--row < 0 || pointer != getPointerForRow(row)) break;
       setRowBytes(row,bytes);
     }
-    while ( pointer == getPointerForRow(++endPosition ) ) {
+    while ( ++endPosition < fullCardPropertiesTable.length && pointer == getPointerForRow(endPosition ) ) {
       setRowBytes(endPosition,bytes);
     }
   }
