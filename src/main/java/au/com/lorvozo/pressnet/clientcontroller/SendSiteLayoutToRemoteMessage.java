@@ -153,8 +153,20 @@ public class SendSiteLayoutToRemoteMessage extends PressnetServiceMessage implem
             // write the components to the file
             dataOut.writeObject(((Request)request).slComponents);
 
-            // rename the temp image file
-            f2.renameTo(f1);
+            // close the temp image file, then rename it over the old image
+            imgOut.close();
+            if (!f2.renameTo(f1))
+            {
+                f1.delete();
+                if (!f2.renameTo(f1))
+                {
+                    String msg = "ERROR - Unable to rename temporary image file to SITE_LAYOUT_IMAGE_LOCATION";
+                    logCat.error(msg);
+                    setErrorMessage(msg);
+                    state = 3;
+                    return;
+                }
+            }
             state = 2;
             
             logCat.info("User uploaded a new site layout");
