@@ -138,8 +138,19 @@ public class SendSiteLayoutToRemoteMessage2 extends PressnetServiceMessage
 			// object.
 			outObjStream = new ObjectOutputStream(new FileOutputStream(dataFile));
 			outObjStream.writeObject(((Request)request).slComponents);
+			outObjStream.close();
+			outStream.close();
 
-			tempImageFile.renameTo(imageFile);
+			if (!tempImageFile.renameTo(imageFile)) {
+				imageFile.delete();
+				if (!tempImageFile.renameTo(imageFile)) {
+					String msg = "ERROR - Unable to move site layout image to SITE_LAYOUT_IMAGE_LOCATION";
+					logCat.error(msg);
+					setErrorMessage(msg);
+					state = 3;
+					return;
+				}
+			}
 
       // Save site layout name to file
       
