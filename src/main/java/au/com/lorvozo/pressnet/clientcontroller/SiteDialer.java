@@ -203,13 +203,17 @@ public class SiteDialer
             do
             {
               // Polls every 10 ms. It stops on DISCONNECTED, CONNECTED, an invalid handle, either
-              // error flag, or once 60 s have passed, but these are checked only when a status is
+              // error flag, or once 60 s have passed; only the timeout is checked when no status is
               // present.
               Thread.sleep(10); //Pause this thread for a while
               CurrentTime = System.currentTimeMillis();
               currentStatus = ClientStatus.getInstance().getRasConStatus();
               if (currentStatus == null)
+              {
+                if (CurrentTime - StartTime >= DIAL_IN_TIMEOUT)
+                  break;
                 continue;
+              }
               //Keep checking until we get one of those
               //quit states or we time out.
               if ((currentStatus.getState() == RasConState.DISCONNECTED) ||
@@ -226,10 +230,10 @@ public class SiteDialer
             String ErrorString = null;
             // The error flags are tested before the DISCONNECTED state, so a connection that ends
             // disconnected with an error takes this branch.
-            if ( (status.isCurrentStateError() || status.isPreviousStateError()))
+            if (status != null && (status.isCurrentStateError() || status.isPreviousStateError()))
             {
-              // This branch hangs up this entry and then all connections. It neither returns nor
-              // queues a close, so the method ends after the finally removes the listener.
+              // This branch hangs up this entry and then all connections, then flushes, queues a
+              // close and returns.
               if (status.getState() == RasConState.ERROR_PORT_NOT_AVAILABLE ||
                   status.getPreviousState() == RasConState.ERROR_PORT_NOT_AVAILABLE)
               {
@@ -243,6 +247,9 @@ public class SiteDialer
                                               JOptionPane.ERROR_MESSAGE);
                 controller.hangUp(); // hang up this connection entry
                 controller.killAllConnections(); // hang up all modems
+                InstructionQueue.getInstance().flush(); // Flush pending site switch instructions
+                InstructionQueue.getInstance().add(new CloseSiteSwitchDialogInstruction());
+                return;
               }
               else
               {
@@ -264,7 +271,7 @@ public class SiteDialer
                 return;
               }
             }
-            else if (status.getState() == RasConState.DISCONNECTED)
+            else if (status != null && status.getState() == RasConState.DISCONNECTED)
             {
               ErrorString = status.getErrorDescription();
               controller.removeDialUpListener(listener);
@@ -279,7 +286,7 @@ public class SiteDialer
               InstructionQueue.getInstance().add(new CloseSiteSwitchDialogInstruction());
               return;
             }
-            else if (status.getState() == RasConState.CONNECTED)
+            else if (status != null && status.getState() == RasConState.CONNECTED)
             {
               // The monitor is restarted only here, after a successful connection.
               DialUpMonitor.start();
@@ -287,6 +294,8 @@ public class SiteDialer
             else
             {
               //Timed out!
+              if (ClientStatus.getInstance().getRasConStatus() != null)
+              {
               logCat.debug("Timed Out Current State=" +
                            ClientStatus.getInstance().getRasConStatus().getState().
                            getDescription());
@@ -294,6 +303,7 @@ public class SiteDialer
                            ClientStatus.getInstance().getRasConStatus().
                            getPreviousState().
                            getDescription());
+              }
               logCat.debug("Timed Out time " + (CurrentTime - StartTime));
               performModemHangUp(controller);
               controller.removeDialUpListener(listener);
@@ -328,8 +338,7 @@ public class SiteDialer
           }
           finally
           {
-            // This runs on every path, including the port-not-available branch, which has no
-            // return of its own.
+            // This runs on every path, including the port-not-available branch.
             controller.removeDialUpListener(listener);
           }
         }
