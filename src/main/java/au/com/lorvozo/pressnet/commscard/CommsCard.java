@@ -107,10 +107,9 @@ public class CommsCard {
 					pr_pc2MinorVersion =  pr_pc2VersionBuffer[vIndex];
 				
 					//Try to load it from JAR
-					String versionString = ""+pr_pc2MajorVersion + pr_pc2MinorVersion;
-					// Only the last character is dropped. For example, major 1 and minor 5 give
-					// "15", then "1", then pr_pc1.properties.
-					String versionMajor = versionString.substring(0, versionString.length() - 1);
+					// Only the major version names the file. For example, major 1 with minor 5
+					// or minor 12 gives pr_pc1.properties.
+					String versionMajor = String.valueOf(pr_pc2MajorVersion);
 					
 					String propertiesFilePath = PR_PC2_PROPERTIES_FILE_PATH +
 						PR_PC2_PROPERTIES_FILE_PREFIX +
