@@ -208,9 +208,12 @@ class DataThread extends Thread {
 					sleep(sleepTime);
 				} catch (InterruptedException e) {
 					logCat.warn("Interrupted Sleep", e);
-					// Re-asserts the interrupt status. The loop still ends only when pleaseRun is
+					// Re-asserts the interrupt status only when stopping, since a set flag would make
+					// every later sleep throw at once. The loop still ends only when pleaseRun is
 					// false.
-					Thread.currentThread().interrupt();
+					if (!pleaseRun) {
+						Thread.currentThread().interrupt();
+					}
 				}
 			}
 		} catch (Exception e) {

@@ -253,7 +253,9 @@ public class LogAlerter implements Runnable
             }
             catch (InterruptedException ex)
             {
-                Thread.currentThread().interrupt();
+                // The interrupt status is not re-asserted: the loop never ends, and a set flag
+                // would make every later sleep throw at once.
+                logCat.warn("Interrupted sleep", ex);
             }
             catch (Exception ex)
             {
