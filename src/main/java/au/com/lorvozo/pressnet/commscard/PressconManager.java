@@ -597,14 +597,18 @@ public class PressconManager implements CommsCardHandler , Comparator {
             while(e.hasMoreElements()){ 
                 MemoryAttribute thisAttr = (MemoryAttribute)e.nextElement();
                 // Each type 3 value is written singly and bracketed by the same wink, offline and
-                // three resets as writeMemory. Here, though, a failing step throws at once and
-                // skips the remaining resets.
-                commandManager.winkCard((byte)ci.getCardNumber());
-                commandManager.putNodeApplicationOffline(ci.getNeuronIdAsBytes());
-                commandManager.writeNVCommand((byte)ci.getCardNumber(),(byte)thisAttr.address,thisAttr.data);
-                commandManager.resetNode(ci.getNeuronIdAsBytes());
-                commandManager.resetNode(ci.getNeuronIdAsBytes());
-                commandManager.resetNode(ci.getNeuronIdAsBytes());
+                // three resets as writeMemory. A failing step throws, but the resets still run.
+                try{
+                    commandManager.winkCard((byte)ci.getCardNumber());
+                    commandManager.putNodeApplicationOffline(ci.getNeuronIdAsBytes());
+                    commandManager.writeNVCommand((byte)ci.getCardNumber(),(byte)thisAttr.address,thisAttr.data);
+                }
+                finally{
+                    for(int r = 0; r<3; r++){
+                        try{ commandManager.resetNode(ci.getNeuronIdAsBytes()); }
+                        catch(CommsCardException ex){ logCat.error("writeMemoryFast Caught exception while trying to reset",ex); }
+                    }
+                }
 
             }
             logCat.debug("done");
@@ -788,9 +792,8 @@ public class PressconManager implements CommsCardHandler , Comparator {
     private static int[][] getRows( int[][] source , int index , int value , boolean includeRawDataAddressAsFirstField ){
         Vector matchingRows = new Vector( source.length );
 
-        // This returns null for an empty table, so callers that read .length on the result need a
-        // non-empty table.
-        if( source.length==0 || source[0].length < index){ return null; }
+        // This returns an empty array for an empty table, so callers can read .length on the result.
+        if( source.length==0 || source[0].length < index){ return new int[0][]; }
         for( int j =0; j<source.length;j++){
             if(source[j][index] == value){
                 int[] row;
