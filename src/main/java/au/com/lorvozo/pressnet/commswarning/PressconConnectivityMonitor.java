@@ -41,9 +41,9 @@ public class PressconConnectivityMonitor implements Runnable {
       // ping.
       long sinceLastOkCheck = System.currentTimeMillis();
       boolean lostLogged = false;
-      // True from the start and never set true again. The restore entry is logged at most once per
-      // run.
-      boolean restorePending = true;
+      // False until the lost-comms entry is logged. The restore entry is logged at most once per
+      // loss.
+      boolean restorePending = false;
       while (true) {
          try {
             // Sleeps first, so the first ping happens two minutes after start.
@@ -66,6 +66,7 @@ public class PressconConnectivityMonitor implements Runnable {
                if (!lostLogged) {
                   SiteSwitch.getCurrentSite().getLogHandler().logCardHistory(-1, "Pressnet Client", 2, "Pressnet Client lost comms with Presscon network.  Card " + ping.getCardNumber());
                   lostLogged = true;
+                  restorePending = true;
                }
             }
          } catch (InterruptedException e) {
