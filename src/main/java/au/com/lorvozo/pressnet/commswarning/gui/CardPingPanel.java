@@ -106,7 +106,9 @@ public class CardPingPanel extends JPanel{
                       SpinnerNumberModel spinnerModel = new SpinnerNumberModel();
                       // The stored value is set before the bounds, and SpinnerNumberModel.setValue
                       // does not check them. A stored number outside 1 to 99 is still shown.
-                      spinnerModel.setValue(showCardNumber);
+                      if (showCardNumber != null) {
+                          spinnerModel.setValue(showCardNumber);
+                      }
                       spinnerModel.setMaximum(new Integer(99));
                       spinnerModel.setMinimum(new Integer(1));
                       cardNumberSpinner = new JSpinner();
