@@ -145,7 +145,15 @@ public class CardSettingsImageFile {
             dis.read(settingsArray, 0, FILE_SIZE);
         } catch (IOException e) {
             logCat.error("Errors in reading the card setting image file", e);
-        }        
+        } finally {
+            if (dis != null) {
+                try {
+                    dis.close();
+                } catch (IOException e) {
+                    logCat.error("Errors in closing the card setting image file", e);
+                }
+            }
+        }
     }
 
     private void getSettingsFromCard () {
