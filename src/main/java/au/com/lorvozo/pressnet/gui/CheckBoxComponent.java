@@ -39,6 +39,7 @@ public class CheckBoxComponent extends JCheckBox
     {
 	boolean currentValue = isSelected();
 	if (lastValue != currentValue) {
+	    lastValue = currentValue;
 	    // Changes made while the owning field reports isAdjusting() do not mark it changed.
 	    if (! fieldComponent.isAdjusting()) {
 		fieldComponent.setChanged(true);
