@@ -66,8 +66,25 @@ public class ClockEditorPanel extends JPanel  {
 
 	public void initTimer() {
 		// java.util.Timer runs the task on its own thread, outside the Swing event thread.
-		timer = new Timer();
+		timer = new Timer(true);
 		timer.schedule(new UpdateTime(), DELAY, PERIOD);
+	}
+
+	@Override
+	public void addNotify() {
+		super.addNotify();
+		if (timer == null) {
+			initTimer();
+		}
+	}
+
+	@Override
+	public void removeNotify() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.removeNotify();
 	}
 
 	private void buildComponents() {
