@@ -355,9 +355,9 @@ public class Field extends UIEnabled
         {
             jl = new JLabel(label);
             FontMetrics fm = jl.getFontMetrics(jl.getFont());
-            // The label is given the width of character 0 in the label's font. It is placed that
+            // The label is given the width of its text in the label's font. It is placed that
             // far to the left of the component's x position, so uISettings must be set.
-            int w = fm.getWidths()[0];
+            int w = fm.stringWidth(label);
             int h = fm.getHeight();
             jl.setBounds(uISettings.getX() - w, uISettings.getY(), w, h);
             jl.setForeground(GUIClient.DEFAULT_TEXT_COLOR);
