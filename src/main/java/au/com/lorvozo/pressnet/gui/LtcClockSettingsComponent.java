@@ -144,6 +144,7 @@ import javax.swing.event.DocumentListener;
           day.setSelectedIndex(0);
           lastDayValue = 0;
           time.setDate(LtcClockSetting.getTime());
+          lastTimeValue = time.getDate();
           function.setSelectedIndex(0);
           lastFunctionValue = 0;
 
@@ -162,6 +163,7 @@ import javax.swing.event.DocumentListener;
         day.setSelectedIndex(LtcClockSetting.getDay());
         lastDayValue = LtcClockSetting.getDay();
         time.setDate(LtcClockSetting.getTime());
+        lastTimeValue = time.getDate();
         function.setSelectedIndex(LtcClockSetting.getFunction());
         lastFunctionValue = LtcClockSetting.getFunction();
 

@@ -122,6 +122,7 @@ public class LtclkClockSettingsComponent
       day.setSelectedIndex(LtclkClockSetting.getDay());
       lastDayValue = LtclkClockSetting.getDay();
       time.setDate(LtclkClockSetting.getTime());
+      lastTimeValue = time.getDate();
       function.setSelectedIndex(LtclkClockSetting.getFunction());
       lastFunctionValue = LtclkClockSetting.getFunction();
       if (fieldComponent.hasRolledBack()) {
@@ -134,6 +135,7 @@ public class LtclkClockSettingsComponent
       day.setSelectedIndex(0);
       lastDayValue = 0;
       time.setDate(LtclkClockSetting.getTime());
+      lastTimeValue = time.getDate();
       function.setSelectedIndex(0);
       lastFunctionValue = 0;
       if (fieldComponent.hasRolledBack()) {
