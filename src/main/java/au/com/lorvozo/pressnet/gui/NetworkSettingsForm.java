@@ -353,7 +353,7 @@ public class NetworkSettingsForm extends JPanel {
             modemsCombo.setEnabled(state);
             if( isAutoDialFlag ) {
                 isAutoDialFlag = !isAutoDialFlag;
-                setIsAutoDial( isAutoDialFlag );
+                isAutoDial.setSelected( isAutoDialFlag );
             }
             isAutoDial.setEnabled(state);
         }
