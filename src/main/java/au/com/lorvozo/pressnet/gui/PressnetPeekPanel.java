@@ -202,6 +202,10 @@ public class  PressnetPeekPanel extends JPanel
       cardNumber=-1;
 	  logCat.error(ex);
 	}
+	catch(NullPointerException ex){
+      JOptionPane.showMessageDialog(this,"No card selected.","Peek Error",JOptionPane.ERROR_MESSAGE);
+      cardNumber=-1;
+	}
 	return(cardNumber);
   }
   
