@@ -225,6 +225,10 @@ public class PressnetPokePanel extends JPanel
   private int getCardNumber(){
     int cardNumber=-1;
 	try{
+	  if(cardsBox.getSelectedItem()==null){
+        JOptionPane.showMessageDialog(this,"No card number selected.","Poke Error",JOptionPane.ERROR_MESSAGE);
+        return(-1);
+	  }
 	  cardNumber=((Integer)cardsBox.getSelectedItem()).intValue();
 	}
 	catch(ClassCastException ex){
