@@ -20,6 +20,7 @@ public class RadioButtonComponent extends JPanel implements PropertyComponentImp
 	
 	CardPropertyComponent fieldComponent;
 	ButtonGroup group;
+	ButtonModel lastSelection;
 
 	public RadioButtonComponent( CardPropertyComponent fieldComponent) { 
 		
@@ -56,6 +57,10 @@ public class RadioButtonComponent extends JPanel implements PropertyComponentImp
 	 */
 	public void stateChanged(ChangeEvent event) {
 
+		ButtonModel selection = group.getSelection();
+		if (selection == lastSelection)
+			return;
+		lastSelection = selection;
 		fieldComponent.setChanged(true);
 		if (super.getBackground() == GUIClient.ROLLED_BACK_BACKGROUND_COLOR) {
 			super.setBackground(GUIClient.DEFAULT_BACKGROUND_COLOR);
@@ -80,8 +85,10 @@ public class RadioButtonComponent extends JPanel implements PropertyComponentImp
 				break;	
 		}
 				
-		if (button != null)
+		if (button != null) {
+			lastSelection = button.getModel();
 			group.setSelected(button.getModel(), true);
+		}
 		
 		if (fieldComponent.hasRolledBack()) {
 			super.setBackground(GUIClient.ROLLED_BACK_BACKGROUND_COLOR);
