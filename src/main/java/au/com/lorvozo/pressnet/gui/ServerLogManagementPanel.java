@@ -164,12 +164,14 @@ public class ServerLogManagementPanel extends JPanel implements ActionListener, 
 				if((SiteSwitch.getCurrentSite() != null) && ClientStatus.getInstance().isOnline()) {
 					
 					try {
-						GetServerDiskManagerStatisticsMessage message = new GetServerDiskManagerStatisticsMessage(SiteSwitch.getCurrentSite().getMessageSession());
+						final GetServerDiskManagerStatisticsMessage message = new GetServerDiskManagerStatisticsMessage(SiteSwitch.getCurrentSite().getMessageSession());
 						message.send();
 						
 						// Only state 2 is treated as success. Any other state logs the server's
 						// error and marks the fields with ERR.
 						if(message.getState() == 2) {
+							EventQueue.invokeLater(new Runnable() {
+								public void run() {
 							long totalDiskCapacity = message.getTotalDiskCapacity();
 							int triggerLevel = message.getTriggerLevel();
 							int percentageDiskUsed = message.getPercentageDiskUsed();
@@ -206,6 +208,8 @@ public class ServerLogManagementPanel extends JPanel implements ActionListener, 
 							} else {
 								estimatedTimeToTrigger.setText("Estimated time to reach " + triggerLevel + "% of disk is usage is " + hoursToTrigger + " hours");
 							}
+								}
+							});
 						} else {
 							logCat.info("GetServerDiskManagerStatisticsMessage failed while executing on server " + message.getErrorMessage());
 							setFieldsToError();
@@ -226,9 +230,13 @@ public class ServerLogManagementPanel extends JPanel implements ActionListener, 
 	 * they showed before.
 	 */
 	private void setFieldsToError() {
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
 		currentUsage.setText("ERR% Used");
 		totalCapacityLabel.setText("ERR");
 		averageUsagePerHour.setText("ERR per hour");
+			}
+		});
 	}
 	
 	public void actionPerformed(ActionEvent e) {
