@@ -26,8 +26,8 @@ public class TextFieldComponent
   public TextFieldComponent(CardPropertyComponent fieldComponent) {
     this.fieldComponent = fieldComponent;
     addKeyListener(this);
-    // Starts in the rolled-back colour, and the first typed key switches it to the default colour.
-    setBackground(GUIClient.ROLLED_BACK_BACKGROUND_COLOR);
+    // Starts in the default colour; setValue applies the rolled-back colour when needed.
+    setBackground(GUIClient.DEFAULT_BACKGROUND_COLOR);
   }
 
   // *** METHODS *** //
