@@ -559,10 +559,13 @@ private JPanel setLayout( Layout layout )
     this.borderPanel.setSize( maxX, maxY );
     
     this.borderPanel.add( borderPanel, BorderLayout.CENTER );
+
+    // This wrapper is what layoutComponent stores under the layout name.
+    return this.borderPanel;
   }
 
-  // This wrapper is what layoutComponent stores under the layout name.
-  return this.borderPanel;
+  // A layout already built returns the panel stored under its name.
+  return borderPanel;
 }
 
 
