@@ -47,6 +47,11 @@ public class ChangeCardNumberAction extends AbstractAction implements TreeSelect
       // ..., 99. The count 99 - n holds only when the n card numbers are distinct and lie in
       // 1..99.
       Integer missingCardNumbers[] = new Integer[99 - cardNumbers.length];
+      if (missingCardNumbers.length == 0)
+      {
+        JOptionPane.showMessageDialog(null, "There are no unused card numbers.", "Information", JOptionPane.INFORMATION_MESSAGE);
+        return;
+      }
       int missingCardNumberIndex = 0;
       int missingCardNumberIndicator = 1;
 
@@ -140,6 +145,10 @@ public class ChangeCardNumberAction extends AbstractAction implements TreeSelect
         setEnabled(false);
       }
     }
+    else
+    {
+      setEnabled(false);
+    }
   }
 
   /**
@@ -158,5 +167,6 @@ public class ChangeCardNumberAction extends AbstractAction implements TreeSelect
       SiteSwitch.getSiteTree().addTreeSelectionListener(this);
       valueChanged(null);
     }
+    else if (SiteSwitch.getSiteTree() != null) valueChanged(null);
   }
 }
