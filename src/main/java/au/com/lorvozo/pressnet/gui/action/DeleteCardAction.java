@@ -66,6 +66,10 @@ public class DeleteCardAction extends AbstractAction implements TreeSelectionLis
         setEnabled(false);
       }
     }
+    else
+    {
+      setEnabled(false);
+    }
   }
 
   private boolean hasUserLevel()
@@ -80,6 +84,10 @@ public class DeleteCardAction extends AbstractAction implements TreeSelectionLis
     if ( (SiteSwitch.getSiteTree() != null) && (!Arrays.asList(SiteSwitch.getSiteTree().getTreeSelectionListeners()).contains(this)))
     {
       SiteSwitch.getSiteTree().addTreeSelectionListener(this);
+      valueChanged(null);
+    }
+    else if (SiteSwitch.getSiteTree() != null)
+    {
       valueChanged(null);
     }
   }
