@@ -27,6 +27,7 @@ public class DeleteSiteAction extends AbstractAction implements Observer
   public void actionPerformed(ActionEvent event)
   {
     SiteTree siteTree = SiteSwitch.getSiteTree();
+    if (siteTree == null || siteTree.getSelectedElement() == null) return;
     Site site = siteTree.getSelectedElement().getSite();
     if ( JOptionPane.showConfirmDialog(null, "Are you sure you want to remove "+site.getSiteName()+" ?","Remove Site ?",JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE) == JOptionPane.YES_OPTION)
     {
