@@ -24,6 +24,7 @@ public class AddHistoryCommentAction extends AbstractAction implements Observer 
 
 		UserLevelMonitor.getInstance().addObserver(this);
 		ClientStatus.getInstance().addObserver(this);
+		update(null, null);
 	}
 
 	//inherited from Observer.  Used to track changes in the user level and client status
