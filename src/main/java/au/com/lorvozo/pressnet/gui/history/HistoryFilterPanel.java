@@ -239,11 +239,20 @@ public class HistoryFilterPanel extends JPanel implements Observer
 		public void run() 
 		{
 			Object [] storedUsers = tableModel.getClientLogStore().getStoredUsersAsArray();
+			Object selectedUser = userNameCombo.getSelectedItem();
 			// The listener is detached while the list is emptied and refilled, so the selection
 			// changes made by the rebuild do not reach the model as filter changes.
 			userNameCombo.removeItemListener( filterListener );
 			userNameCombo.removeAllItems();
 			initUserNameFilter( storedUsers );
+			userNameCombo.setSelectedItem( selectedUser );
+			// A user no longer in the store cannot be shown, so the filter follows the combo back
+			// to all users.
+			if( selectedUser != null && !selectedUser.equals( userNameCombo.getSelectedItem() ) )
+			{
+				tableModel.watchAllUsersLogs();
+				tableModel.changeModelData();
+			}
 			userNameCombo.addItemListener( filterListener );
 			
 			// The first entry is always ALL_CARDS_STR, so the item count minus one is the number
@@ -251,11 +260,19 @@ public class HistoryFilterPanel extends JPanel implements Observer
 			// differs from the store's.
 			if( cardCombo.getItemCount()-1 != tableModel.getClientLogStore().getCardNumbers().length )
 			{
+				Object selectedCard = cardCombo.getSelectedItem();
 				cardCombo.removeItemListener( filterListener );
 				cardCombo.removeAllItems();
 				int[] numbers = tableModel.getClientLogStore().getCardNumbers();                                                                                         
 				Arrays.sort( numbers );
 				initCardFilter( numbers );
+				cardCombo.setSelectedItem( selectedCard );
+				// As for users, a card no longer in the store sends the filter back to all cards.
+				if( selectedCard != null && !selectedCard.equals( cardCombo.getSelectedItem() ) )
+				{
+					tableModel.watchAllCards();
+					tableModel.changeModelData();
+				}
 				cardCombo.revalidate();
 				cardCombo.addItemListener( filterListener );				
 			}
