@@ -116,8 +116,8 @@ public class HistoryModel extends AbstractTableModel implements LogModel, Observ
     }
 
     /**
-     * Locks whichever vector data holds now; update and remakeObjectArray can assign a new vector,
-     * after which different threads may lock different objects.
+     * Locks the data vector, which update and remakeObjectArray empty and refill in place rather
+     * than replace, so every thread locks the same object.
      */
     public Object getValueAt(int rowIndex, int columnIndex) {
         synchronized (data) {
@@ -288,7 +288,7 @@ public class HistoryModel extends AbstractTableModel implements LogModel, Observ
         if (arg == null) {
             logCat.debug("HistoryModel notified to clear");
             synchronized(data){
-                this.data = new Vector();
+                data.removeAllElements();
             }
             fireTableDataChanged();
         } else {
@@ -411,11 +411,11 @@ public class HistoryModel extends AbstractTableModel implements LogModel, Observ
 
 
     /**
-     * The old vector is dropped before refilling, so readers in between see an empty model.
+     * The vector is emptied before refilling, so readers in between see an empty model.
      */
     private void remakeObjectArray(Vector v) {
         synchronized(data){
-            this.data = new Vector();
+            data.removeAllElements();
         }
         Enumeration e = v.elements();
 
@@ -439,6 +439,7 @@ public class HistoryModel extends AbstractTableModel implements LogModel, Observ
                 showAllCards = true;
             }
 
+            synchronized(data){
             while (e.hasMoreElements()) {
                 LogEntry le = (LogEntry) e.nextElement();
 
@@ -449,6 +450,7 @@ public class HistoryModel extends AbstractTableModel implements LogModel, Observ
                 }
 
                 data.addElement(le);
+            }
             }
         }
     }
