@@ -25,6 +25,7 @@ public class HistoryTableEventCellRenderer extends JLabel implements TableCellRe
 		"Alarm",
 		"User Comment",
 		"System Activity",
+		"",
 		"Isolate",
 		"Restore"
 	};
