@@ -156,6 +156,14 @@ public class CompositeJCChart extends JCChart implements Printable {
     }
 
     private void endDrag(int x, int y) {
+        if (x == mouseStartX || y == mouseStartY) {
+            if (last != null) {
+                drawRubberRegion(last);
+            }
+            dragStart = null;
+            last = null;
+            return;
+        }
         last = null;
         // Both corners are mapped to data coordinates through view 0 and sorted, so a drag in any
         // direction gives min below max. For example, corners at x 3600 and 1800 give the range
