@@ -349,7 +349,7 @@ public class ReadingChart extends JCChart implements Printable {
       //Only every second mouse move event is processed.
       if (firstMovePoint) {
         JCDataCoord currDataPoint = (this.getDataView(0)).coordToDataCoord(x, y);
-        if (dataSource != null) {
+        if (dataSource != null && dataSource.startDate != null) {
           // A log whose start equals its end is shifted to start at midnight of that day. This
           // changes the data source's own startDate, so it affects every later use of that
           // Calendar.
