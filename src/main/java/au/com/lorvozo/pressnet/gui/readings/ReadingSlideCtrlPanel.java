@@ -250,6 +250,7 @@ public class ReadingSlideCtrlPanel
     public void stopSlideShow()
     {
         setStopFlag( true);
+        setPauseFlag( false);
         setSlideShowing( false);
         disableStopButton();
     }
