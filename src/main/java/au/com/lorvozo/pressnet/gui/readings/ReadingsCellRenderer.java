@@ -97,6 +97,7 @@ public class ReadingsCellRenderer extends JPanel implements ListCellRenderer {
 						descriptionLabel.setIcon(PNIcon.FAN_DELAY_ICON);
 						break;
 			case NO_ICON : 
+						descriptionLabel.setIcon(null);
 						break;
 			case NO_SENSOR :
 						descriptionLabel.setIcon(PNIcon.NO_SENSOR_ICON);
