@@ -217,6 +217,10 @@ public class AirConPlantChildComponent extends SiteLayoutComponent {
      * whatever this item's element number is.
      */
     public void editProperties() {
+        if (card == null) {
+            JOptionPane.showMessageDialog(null, "This card is currently off line, no settings available", "Information", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         NavigationData nd = new NavigationData();
         nd.setCardNumber(card.getCardNumber());
         nd.setChannelSetNumber(componentData.channelSetNumber);
