@@ -83,6 +83,10 @@ public class AirConPlantComponent extends SiteLayoutComponent {
      */
     @Override
 	public void editProperties() {
+        if (card == null) {
+            JOptionPane.showMessageDialog(null, "This card is currently off line, no settings available", "Information", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         NavigationData data = new NavigationData();
         data.setCardNumber(card.getCardNumber());
         data.setChannelSetNumber(componentData.channelSetNumber);
@@ -205,6 +209,9 @@ public class AirConPlantComponent extends SiteLayoutComponent {
                 }
 
             } else {
+                if (animationThread != null)
+                    animationThread.stopAnimation();
+                animationThread = null;
                 card = null;
                 setOffline();
             }
@@ -446,7 +453,9 @@ public class AirConPlantComponent extends SiteLayoutComponent {
      * status.
      */
     class AnimationThread extends Thread {
-        boolean shouldRun = true;
+        volatile boolean shouldRun = true;
+        // Card captured when the thread is created, so it stays usable after the card goes offline.
+        private final AirConCard card = AirConPlantComponent.this.card;
 
         public void run() {
             // The alarm and fault texts are read once when the thread starts; later changes appear
@@ -456,7 +465,9 @@ public class AirConPlantComponent extends SiteLayoutComponent {
 
             while (shouldRun) {
 
-                int status = card.getChannelStatus(0, componentData.channelNumber);
+                final int status = card.getChannelStatus(0, componentData.channelNumber);
+                EventQueue.invokeLater(new Runnable() {
+                    public void run() {
                 switch (status) {
                     case 3:
                         // The comparison uses !=, so it matches only the String object stored by
@@ -508,6 +519,8 @@ public class AirConPlantComponent extends SiteLayoutComponent {
                         updateStatusReadOut();
                         break;
                 }
+                    }
+                });
 
                 try {
                     // The sleep sets the flash period. An interrupt is logged and the loop
