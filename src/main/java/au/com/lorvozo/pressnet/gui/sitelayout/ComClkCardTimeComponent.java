@@ -138,6 +138,7 @@ public class ComClkCardTimeComponent extends SiteLayoutComponent
 		{
 			error = true;
 			logCat.debug("Cann't find the attribute (C_DATE) -  6", ex);
+			return "Unavailable";
 		}
 
 		// The attribute entries used here are the address at 0, the byte count at 1, the read mode
@@ -182,6 +183,10 @@ public class ComClkCardTimeComponent extends SiteLayoutComponent
 
 		// Fields are not zero-padded: day 5, month 3, hours 9, minutes 5 and seconds 7 give
 		// 5/3/<year>---9:5:7.
+		if (setting == null)
+		{
+			return "Unavailable";
+		}
 		String year = String.valueOf(setting.getYear());
 		String month = String.valueOf(setting.getMonth());
 		String day = String.valueOf(setting.getDay());
