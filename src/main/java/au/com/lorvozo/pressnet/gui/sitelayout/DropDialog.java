@@ -33,11 +33,11 @@ public class DropDialog extends JDialog
 
 	/**
 	 * Blocks until the modal dialog is hidden, then returns the ticked components in list order.
-	 * If the dialog is closed without Ok, it returns whatever the last Ok stored, or null if Ok
-	 * was never pressed.
+	 * If the dialog is closed without Ok, it returns null.
 	 */
 	public static synchronized SiteLayoutComponent[] showDialog(Frame owner, SiteLayoutComponent[] possibles)
 	{
+		DropDialog.selectedValues = null;
 		DropDialog.dialog = new DropDialog(owner, possibles);
 		DropDialog.dialog.setLocationRelativeTo(owner);
 		DropDialog.dialog.setVisible(true);
