@@ -47,8 +47,8 @@ public class MultiRackGasChannelComponent extends MultiRackChannelComponent
       {
          return aDesc;
       }
-      // Unlike getDesc, this needs a non-null String here. Other types throw ClassCastException,
-      // and null fails at indexOf.
+      // Unlike getDesc, this needs a String or null here. Other types throw ClassCastException,
+      // and null skips the lux text.
       String units = (String) card.getTranslatedValue( componentData.channelSetNumber, componentData.channelNumber, 0, 1, 197 );
       Object lux = card.getTranslatedValue( componentData.channelSetNumber, componentData.channelNumber, 0, 1, 294 );
       
@@ -61,7 +61,7 @@ public class MultiRackGasChannelComponent extends MultiRackChannelComponent
           luxText = "--";
       }
       // Channels whose name contains "L" show a light reading
-      if( units.indexOf( "L" ) != -1 )
+      if( units != null && units.indexOf( "L" ) != -1 )
       {
          aDesc = "Card Name: " + aDesc + " " + "LUX Value: " + luxText+"lux ";
       }
