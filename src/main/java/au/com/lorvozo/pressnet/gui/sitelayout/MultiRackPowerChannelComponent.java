@@ -95,13 +95,14 @@ extends MultiRackChannelComponent
 		{
 			return descString;
 		}
-		String shortName = 
-			(String) this.card.getTranslatedValue(
+		Object shortObj = 
+			this.card.getTranslatedValue(
 						this.componentData.channelSetNumber, 
 						this.componentData.channelNumber, 
 						0,  
 						1, 
 						185);
+		String shortName = (shortObj instanceof String) ? (String)shortObj : null;
 		Object currentObj = this.card.getTranslatedValue(
 							this.componentData.channelSetNumber, 
 							this.componentData.channelNumber, 
@@ -156,7 +157,7 @@ extends MultiRackChannelComponent
 										0, 
 										1, 
 										293);
-			String channelString  = (String)channelText;
+			String channelString  = (channelText instanceof String) ? (String)channelText : null;
 			if(channelText == null)
 			{
 				return DEFAULT_TITLE + (this.componentData.channelNumber + 1);
@@ -174,6 +175,10 @@ extends MultiRackChannelComponent
 				{
 					double amps = ((Number)currentObj).doubleValue();
 					return (String)channelText + " "+ ReadingNumberFormat.format(amps) + " Amp";
+				}
+				if(currentObj == null)
+				{
+					return (String)channelText;
 				}
 				double amps = ((Number)currentObj).doubleValue();
 				return (String)channelText + " "+ ReadingNumberFormat.format(amps) + " Kw";
