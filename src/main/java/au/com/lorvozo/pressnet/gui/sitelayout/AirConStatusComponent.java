@@ -12,6 +12,7 @@ import java.awt.Dimension;
 
 import javax.swing.Icon;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 
 import org.log4j.Category;
 
@@ -123,6 +124,10 @@ public abstract class AirConStatusComponent extends SiteLayoutComponent {
      * data source are fixed at 0. The title numbers channel 0 as plant 1.
      */
     public void editProperties() {
+        if (card == null) {
+            JOptionPane.showMessageDialog(null, "This card is currently off line, no settings available", "Information", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         NavigationData navData =
             new NavigationData();
         navData.setCardNumber(card.getCardNumber());

@@ -263,6 +263,10 @@ public class CaseConChannelComponent extends SiteLayoutComponent {
      * from 1, so channel 0 shows as system 1.
      */
     public void editProperties() {
+        if (card == null) {
+            JOptionPane.showMessageDialog(null, "This card is currently off line, no settings available", "Information", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         NavigationData navData =
             new NavigationData();
         navData.setCardNumber(card.getCardNumber());

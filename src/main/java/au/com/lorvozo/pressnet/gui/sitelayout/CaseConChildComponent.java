@@ -170,6 +170,10 @@ public class CaseConChildComponent extends SiteLayoutComponent {
      * whatever this input's aeNumber is.
      */
     public void editProperties() {
+        if (card == null) {
+            JOptionPane.showMessageDialog(null, "This card is currently off line, no settings available", "Information", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         NavigationData navData =
             new NavigationData();
         navData.setCardNumber(card.getCardNumber());

@@ -69,6 +69,11 @@ public class LtcCardChannelComponent extends SiteLayoutComponent
 	 */
 	public void editProperties()
 	{
+		if (card == null)
+		{
+			JOptionPane.showMessageDialog(null, "This card is currently off line, no settings available", "Information", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 		NavigationData nd = new NavigationData();
 		nd.setCardNumber(card.getCardNumber());
 		nd.setChannelSetNumber(componentData.channelSetNumber);

@@ -92,6 +92,11 @@ public class LtclkCardChannelComponent extends SiteLayoutComponent
     */
    public void editProperties()
    {
+      if (card == null)
+      {
+         JOptionPane.showMessageDialog(null, "This card is currently off line, no settings available", "Information", JOptionPane.ERROR_MESSAGE);
+         return;
+      }
       NavigationData navData = new NavigationData();
       navData.setCardNumber( card.getCardNumber() );
       navData.setChannelSetNumber( componentData.channelSetNumber );

@@ -133,6 +133,17 @@ public class RackConComponent extends SiteLayoutComponent
   /** Opens the property editor for this card. */
   public void editProperties()
   {
+    if ( rcCard == null )
+    {
+      JOptionPane.showMessageDialog( 
+                                    null,
+                                    "This card is currently off line, " +
+                                    "no settings available",
+                                    "Information",
+                                    JOptionPane.ERROR_MESSAGE );
+      return;
+    }
+
     NavigationData navData = new NavigationData();
     navData.setCardNumber( rcCard.getCardNumber() );
     navData.setChannelSetNumber( 0 );
