@@ -103,6 +103,11 @@ public class RelayComponent extends SiteLayoutComponent
 	 */
 	public void editProperties()
 	{
+		if (card == null)
+		{
+			JOptionPane.showMessageDialog(null, "This card is currently off line, no settings available", "Information", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 		NavigationData aInitialSettings	=	new NavigationData() ;
 		// Only the card number identifies the target; channel set, channel and type are all zero.
 		aInitialSettings.setCardNumber( card.getCardNumber() ) ;
