@@ -337,7 +337,7 @@ public class SiteLayoutPanel extends JPanel implements DropTargetListener, DragS
 		/* we want to set the backgroundImage size so we can have some
 		 * space on the bottom and right to move the image around inside
 		 */
-		backgroundImage = createImage (((dim.width*5)/6) + 10, ((dim.height*3)/4) + 10);
+		backgroundImage = createImage (Math.max (((dim.width*5)/6) + 10, max_XComponent), Math.max (((dim.height*3)/4) + 10, max_YComponent));
 		bgGraphics = backgroundImage.getGraphics ();
 		bgGraphics.drawImage (image, 0, 0, this);			
 		setPreferredSize (new Dimension (backgroundImage.getWidth (null), backgroundImage.getHeight (null)));
