@@ -84,6 +84,11 @@ public class SupervisorComponent extends SiteLayoutComponent
      */
     public void editProperties()
     {
+        if (card == null)
+        {
+            JOptionPane.showMessageDialog(null, "This card is currently off line, no settings available", "Information", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         
         
         // Properties always target channel set 0, channel 0, channel type 0 of this card.
