@@ -198,6 +198,11 @@ public class SysConChannelComponent extends SiteLayoutComponent
      */
     public void editProperties()
     {
+        if (card == null)
+        {
+            JOptionPane.showMessageDialog(null, "This card is currently off line, no settings available", "Information", JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         
         
         // Properties always target active element 0 and data source 0 of this channel.
