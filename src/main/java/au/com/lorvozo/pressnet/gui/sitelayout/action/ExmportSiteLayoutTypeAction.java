@@ -42,6 +42,7 @@ public class ExmportSiteLayoutTypeAction extends AbstractAction implements Obser
         //  One does not necessarily start off with the
         //  user level we eventually end up with.
         UserLevelMonitor.getInstance().addObserver(this);
+        update(null, null);
     }
 
     /**
@@ -73,7 +74,7 @@ public class ExmportSiteLayoutTypeAction extends AbstractAction implements Obser
                     == JFileChooser.APPROVE_OPTION)
                 {
                     File file = chooser.getSelectedFile();
-                    // The image copy is written into the directory the chooser was showing.
+                    // The directory the chooser was showing is passed on to the import job.
                     File reloadDir = chooser.getCurrentDirectory();
 
                     PleaseWaitDialog wait
@@ -230,10 +231,11 @@ public class ExmportSiteLayoutTypeAction extends AbstractAction implements Obser
                 tempDir.mkdir();
                 tempDir.deleteOnExit();
 
-                // The target name is built from the site name, e.g. site "North" gives
-                // "North-site-layout.JPEG". Any existing file of that name is written over.
+                // The chosen file is written over the layout's background image, which
+                // loadLocalSite below reads back.
                 FileTools.copy(selectedFile,
-                               new File(reloadDir, site.getSiteName() + "-site-layout.JPEG"));
+                               new File(SiteManager.getSiteLayoutDirFor(site, slIndex),
+                                        SiteLayoutController.BACKGROUND_IMAGE_FILE));
 
 
                 // Cleared before loadLocalSite, so the reload starts without cached site layout
