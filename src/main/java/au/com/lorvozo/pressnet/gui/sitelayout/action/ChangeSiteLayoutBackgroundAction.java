@@ -36,6 +36,7 @@ public class ChangeSiteLayoutBackgroundAction extends AbstractAction implements 
         //  One does not necessarily start off with the
         //  user level we eventually end up with.
         UserLevelMonitor.getInstance().addObserver(this);
+        update(null, null);
     }
 
     public void actionPerformed(ActionEvent evt)

@@ -39,6 +39,7 @@ public class ExportSiteLayoutAction extends AbstractAction implements Observer
         // The enabled state follows the user level only after the monitor notifies. Until then it
         // keeps the AbstractAction default.
         UserLevelMonitor.getInstance().addObserver(this);
+        update(null, null);
     }
 
     public void update(Observable observable, Object obj)

@@ -37,6 +37,7 @@ public class ImportSiteLayoutAction extends AbstractAction implements Observer
     {
         super("Import All Site Layouts");
         UserLevelMonitor.getInstance().addObserver(this);
+        update(null, null);
     }
 
     public void update(Observable observable, Object obj)
