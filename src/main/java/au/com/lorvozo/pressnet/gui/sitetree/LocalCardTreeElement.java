@@ -174,6 +174,8 @@ public class LocalCardTreeElement extends CardTreeElement
                             // On a MessageException the target bytes are left unchanged, and
                             // finished() still closes the wait dialog.
                             e.printStackTrace();
+                            waitDialog.dispose();
+                            JOptionPane.showMessageDialog( null, "The Card Copy Failed!! " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE );
                         }
                     }
                     else
