@@ -68,9 +68,9 @@ public class LocalSiteInfoTreeElement implements	PressNetTreeElement
  						+ "Note that site information including notes will be overwritten.","Ok to copy ?",JOptionPane.YES_NO_OPTION);
  			if ( response == JOptionPane.YES_OPTION ){
  				// The local information is loaded before sending, so the on-site copy receives
- 				// what is stored locally. The result of load() is not checked here.
- 				siteInfo.load();
- 				siteInfo.sendToRemote();
+ 				// what is stored locally. Nothing is sent if load() fails.
+ 				if ( siteInfo.load() )
+ 					siteInfo.sendToRemote();
  			}     				
      	}
 		
