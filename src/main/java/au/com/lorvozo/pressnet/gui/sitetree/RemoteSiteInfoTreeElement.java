@@ -76,8 +76,9 @@ public class RemoteSiteInfoTreeElement implements PressNetTreeElement {
         if (JOptionPane.showConfirmDialog(null, "Copy site information to this computer ?\n" + 
                                           "Note that site information including notes will be overwritten.", 
                                           "Ok to copy ?", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
-            siteInfo.load();
-            siteInfo.sendToLocal();
+            if (siteInfo.load()) {
+                siteInfo.sendToLocal();
+            }
         }
     }
 
