@@ -98,8 +98,8 @@ public class SiteOrderAdminPanel extends JPanel implements ActionListener {
 			sitesVector = null;
 		}
 
-		// Original positions are numbered in the order given, from 0. After a sort they are the
-		// alphabetical positions, not the weight order.
+		// Original positions are numbered in the order given, from 0. After a sort the sort
+		// branch renumbers them to the weight order.
 		sitesVector = new Vector();
 
 		while (sites.hasMoreElements()) {
@@ -175,12 +175,23 @@ public class SiteOrderAdminPanel extends JPanel implements ActionListener {
 		} else if (e.getSource() == sortButton) {
 			// This only reorders the list. Weights change only when Save is pressed.
 			setSiteList(SiteManager.getSitesOrderedByName().elements());
+			// Original positions are kept as the weight order, so Save can tell which sites moved.
+			Enumeration byWeight = SiteManager.getSitesOrderedByWeight().elements();
+			for (int pos = 0; byWeight.hasMoreElements(); pos++) {
+				Object site = byWeight.nextElement();
+				for (int x = 0; x < sitesVector.size(); x++) {
+					SiteOrderListItem item = (SiteOrderListItem) sitesVector.elementAt(x);
+					if (item.getSite() == site) {
+						item.originalPosition = pos;
+					}
+				}
+			}
 		}
 
 	}
 
 	/**
-	 * Holds a site and its index when the list was last filled, so Save can tell which sites
+	 * Holds a site and its index in the weight order when the list was last filled, so Save can tell which sites
 	 * moved.
 	 */
 	class SiteOrderListItem {
