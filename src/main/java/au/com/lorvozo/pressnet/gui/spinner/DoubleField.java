@@ -290,9 +290,12 @@ public class DoubleField extends JTextField implements DocumentListener {
    */
   public void setMaximumFractionDigits(int maximumFractionDigits) {
     this.maximumFractionDigits = maximumFractionDigits;
-    // After initDocument, format is the shared DEFAULT_NUMBER_FORMAT, so this change reaches every
-    // DoubleField that still uses it.
+    // After initDocument, format is the shared DEFAULT_NUMBER_FORMAT, so it is copied first and the
+    // change stays with this DoubleField.
     if (format instanceof DecimalFormat) {
+      if (format == DEFAULT_NUMBER_FORMAT) {
+        format = (NumberFormat) format.clone();
+      }
       ((DecimalFormat) format).setMaximumFractionDigits(maximumFractionDigits);
     }
   }
@@ -398,7 +401,12 @@ public class DoubleField extends JTextField implements DocumentListener {
       }
 
       // out-of-range values wrap around to the opposite bound
-      double value = Double.parseDouble(getText(0, getLength()));
+      double value;
+      try {
+        value = Double.parseDouble(getText(0, getLength()));
+      } catch (NumberFormatException e) {
+        return;
+      }
       // With bounds -10 and 10, a value of 12 becomes "-10.0" and -12 becomes "10.0". The super
       // calls keep this from running the checks again.
       if  (value < lowerBound) {
