@@ -115,7 +115,14 @@ public class CardNumberVirtualField extends IntegerField
 			}
 			super.insertString(offset, str, attr);	
 		
-			number = Long.parseLong(getText(0, getLength()));
+			try
+			{
+				number = Long.parseLong(getText(0, getLength()));
+			} catch (NumberFormatException e)
+			{
+				super.remove(offset, str.length());
+				return;
+			}
 			// Out-of-range values wrap: with bounds 0..15, reaching 16 shows "V" (read back as 0),
 			// and going below 0 shows "15".
 			if (number < lowerBound)

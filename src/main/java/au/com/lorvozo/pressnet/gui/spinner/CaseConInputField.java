@@ -108,7 +108,14 @@ public class CaseConInputField extends IntegerField
 				return;
 			}
 			super.insertString(offset, str, attr);
-			number = Long.parseLong(getText(0, getLength()));
+			try
+			{
+				number = Long.parseLong(getText(0, getLength()));
+			} catch (NumberFormatException e)
+			{
+				super.remove(offset, str.length());
+				return;
+			}
 			// Out-of-range values wrap: with bounds 0..8, reaching 9 shows "IN" (read back as 0),
 			// and going below 0 shows "8".
 			if (number < lowerBound)

@@ -115,7 +115,14 @@ public class CaseConOutputField extends IntegerField
 		}
 		super.insertString(fieldOffset, str, attr);
 		
-		number = Long.parseLong(getText(0, getLength()));
+		try
+		{
+			number = Long.parseLong(getText(0, getLength()));
+		} catch (NumberFormatException e)
+		{
+			super.remove(fieldOffset, str.length());
+			return;
+		}
 		// Out-of-range values wrap: with bounds 0..8, reaching 9 shows "EX" (read back as 0), and
 		// going below 0 shows "8".
 		if (number < lowerBound)

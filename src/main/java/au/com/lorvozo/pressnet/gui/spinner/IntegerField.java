@@ -221,7 +221,13 @@ public class IntegerField extends JTextField implements DocumentListener {
         }
 
       // out-of-range values wrap around to the opposite bound
-      long value = Long.parseLong(getText(0, getLength()));
+      long value;
+      try {
+        value = Long.parseLong(getText(0, getLength()));
+      } catch (NumberFormatException e) {
+        super.remove(offset, string.length());
+        return;
+      }
       // The text is parsed as a long so that text past the int range still compares. A tenth digit
       // typed into "300000000" gives 3000000000, which is above Integer.MAX_VALUE and wraps to
       // lowerBound. In main, 150 becomes "-100".

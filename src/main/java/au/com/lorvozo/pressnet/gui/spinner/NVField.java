@@ -79,7 +79,13 @@ public class NVField extends IntegerField {
         }
         super.insertString(offs, str, a);
         // Out-of-range values wrap around to the opposite bound.
-        long value = Long.parseLong(getText(0, getLength()));
+        long value;
+        try {
+          value = Long.parseLong(getText(0, getLength()));
+        } catch (NumberFormatException e) {
+          super.remove(offs, str.length());
+          return;
+        }
         if (value < lowerBound) {
           super.remove(0, getLength());
           super.insertString(0, "" + upperBound, a);
