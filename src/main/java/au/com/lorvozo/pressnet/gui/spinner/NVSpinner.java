@@ -41,10 +41,11 @@ public class NVSpinner extends IntegerSpinner {
   public void increment() {
     // This skips zero: with a step of 1, -1 moves to 1. While NP is showing, getInt is lowerBound
     // - 1, so a step of 1 lands on lowerBound.
-    field.setInt(field.getInt() + step);
-    if (field.getInt() == 0) {
-      field.setInt(field.getInt() + step);
+    int value = field.getInt() + step;
+    if (value == 0) {
+      value += step;
     }
+    field.setInt(value);
   }
 
   /*
@@ -52,9 +53,10 @@ public class NVSpinner extends IntegerSpinner {
    */
   public void decrement() {
     // With a step of 1, the value 1 moves down to -1.
-    field.setInt(field.getInt() - step);
-    if (field.getInt() == 0) {
-      field.setInt(field.getInt() - step);
+    int value = field.getInt() - step;
+    if (value == 0) {
+      value -= step;
     }
+    field.setInt(value);
   }
 }
