@@ -159,7 +159,13 @@ public class SysConRampRateField extends DoubleField{
 								}
 						}
 						
-						double value = Double.parseDouble(getText(0, getLength()));
+						double value;
+						try {
+							value = Double.parseDouble(getText(0, getLength()));
+						}
+						catch (NumberFormatException nfe) {
+							return;
+						}
 						
 						if(value < lowerBound){
 							super.remove(0, getLength());
