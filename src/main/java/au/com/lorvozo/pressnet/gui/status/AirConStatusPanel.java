@@ -568,6 +568,8 @@ public class AirConStatusPanel extends JPanel
             updateAlarmStatusReadOut();
             updateFaultStatusReadOut();
             updateEconomisingReadOut();
+            updateHeatingAnalogReadOut();
+            updateCoolingAnalogReadOut();
 
           } else if ( o instanceof UserLevelMonitor ) {
 
@@ -584,6 +586,8 @@ public class AirConStatusPanel extends JPanel
                 	userTempAdjustButton.setEnabled( false );              
             } else {
                 overrideControl.setEnabled( true );
+                if ( userTempAdjustSpinner != null )
+                	userTempAdjustSpinner.setEnabled( true );
             }
 
           }
