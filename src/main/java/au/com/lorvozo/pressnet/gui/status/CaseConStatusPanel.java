@@ -613,7 +613,12 @@ implements ActionListener, Observer{
 		worker.start();
 		
 		pleaseWait.show();
-		JOptionPane.showMessageDialog(null, "Defrost Started. Please restart properties window, the status can be updated", "Pressnet - Started Defrost", JOptionPane.INFORMATION_MESSAGE);	
+		Boolean result = (Boolean)worker.get();
+		if(result.booleanValue()){
+			JOptionPane.showMessageDialog(null, "Defrost Started. Please restart properties window, the status can be updated", "Pressnet - Started Defrost", JOptionPane.INFORMATION_MESSAGE);	
+		} else {
+			JOptionPane.showMessageDialog(null, "Couldn't Start Defrost.", "Pressnet - Error", JOptionPane.ERROR_MESSAGE);	
+		}
 		
 	}
 	
