@@ -453,6 +453,7 @@ public class CaseMonSettingPanel extends JPanel implements ActionListener, Obser
 				}
 			}
 			Collections.sort(cardList); 
+			CardIndex = cardList.indexOf(new Integer(doLoadForAlarmLightCardNumber));
 			AlarmLightCardComBox = new JComboBox(cardList);
 
 			// Selection and listener need both a successful read and a card number present in the
@@ -508,6 +509,7 @@ public class CaseMonSettingPanel extends JPanel implements ActionListener, Obser
 				}
 			}
 			Collections.sort(cardList);
+			CardIndex = cardList.indexOf(new Integer(doLoadForDiallerCardNumber));
 			DiallerCardComBox = new JComboBox(cardList);
 
 			if (doLoadForDiallerCardNumber != -1 && CardIndex != -1) {
@@ -1075,6 +1077,9 @@ public class CaseMonSettingPanel extends JPanel implements ActionListener, Obser
 		int cardNumber = card.getCardNumber();
 		int mode = 4;
 		byte bb = pokeValue(pokeSource); 
+		if (pokeSource < 0 || pokeSource > 255) {
+			return false;
+		}
 		SimpleWriteMemoryMessage wMes;
 		try {
 			wMes = new SimpleWriteMemoryMessage(SiteSwitch.getCurrentSite()
