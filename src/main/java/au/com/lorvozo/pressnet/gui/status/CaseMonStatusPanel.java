@@ -88,6 +88,8 @@ public class CaseMonStatusPanel extends JPanel
 	String Dir;
 	File caseMonDataDir;
 	private int[] dataForPoking = new int[99];
+	private Runnable repaintTask;
+	private volatile Thread repaintThread;
 
 	public CaseMonStatusPanel(ReadingsWindow readingsWindow, CardChannel channel) {
 		this(readingsWindow.getWindow(), channel, true);
@@ -178,8 +180,8 @@ public class CaseMonStatusPanel extends JPanel
 
 		ModelChangeObservable.getInstance().addObserver(this);
 
-		// periodically repaint the table while it exists
-		new Thread(new Runnable() {
+		// periodically repaint the table while the panel is displayed
+		repaintTask = new Runnable() {
 			public void run() {
 				while (true) {
 					try {
@@ -187,13 +189,28 @@ public class CaseMonStatusPanel extends JPanel
 					} catch (Exception ex) {
 					}
 					Thread.yield();
-					if (table == null) {
+					if (table == null || repaintThread != Thread.currentThread()) {
 						return;
 					}
 					table.repaint();
 				}
 			}
-		}).start();
+		};
+		repaintThread = new Thread(repaintTask);
+		repaintThread.start();
+	}
+
+	public void addNotify() {
+		super.addNotify();
+		if (repaintThread == null) {
+			repaintThread = new Thread(repaintTask);
+			repaintThread.start();
+		}
+	}
+
+	public void removeNotify() {
+		repaintThread = null;
+		super.removeNotify();
 	}
 
 	// --------methods for data saving and data delete-------------
