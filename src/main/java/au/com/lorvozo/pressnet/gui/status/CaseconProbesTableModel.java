@@ -238,7 +238,7 @@ public class CaseconProbesTableModel implements TableModel {
 	    return probeDescriptionColumn[0].getClass();
 	}
 	case PROBE_FUNCTION_COL: {
-	    return probeFunctionColumn[0].getClass();
+	    return String.class;
 	}
 	case CURRENT_READING_COL: {
 	    return currentReadingColumn[0].getClass();
