@@ -184,8 +184,7 @@ public class CasemonTableModel extends AbstractTableModel {
 			}
 			else
 			{
-				JOptionPane.showMessageDialog(
-					null,
+				showMessageToUser(
 					"Read Failed: " + message.getErrorMessage(),
 					"Peek Error",
 					JOptionPane.ERROR_MESSAGE);
@@ -193,8 +192,7 @@ public class CasemonTableModel extends AbstractTableModel {
 		}
 		catch (MessageException e)
 		{
-			JOptionPane.showMessageDialog(
-				null,
+			showMessageToUser(
 				"Error, unable to send read request to server.",
 				"Peek Error",
 				JOptionPane.ERROR_MESSAGE);
