@@ -146,6 +146,24 @@ implements Observer, ActionListener {
         timer = new Timer();
         timer.schedule(new ComClkStatusPanel.UpdateTime(), DELAY,  PERIOD);
   }
+
+  public void addNotify() {
+    super.addNotify();
+    if (timer == null) {
+      initTimer();
+      UserLevelMonitor.getInstance().addObserver(this);
+      updateTimeSettingComponents();
+    }
+  }
+
+  public void removeNotify() {
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
+    UserLevelMonitor.getInstance().deleteObserver(this);
+    super.removeNotify();
+  }
       
   /**
    * Copies datetimeCompOne's value into the six edit fields once, so the user starts editing from
@@ -158,7 +176,7 @@ implements Observer, ActionListener {
     String year_show = String.valueOf(showTime.get(Calendar.YEAR));
     String hour_show;
     if ( showTime.get(Calendar.AM_PM)==0 ){
-      hour_show = String.valueOf(showTime.get(Calendar.HOUR_OF_DAY) + 12);
+      hour_show = String.valueOf(showTime.get(Calendar.HOUR_OF_DAY));
     }else{
       hour_show = String.valueOf(showTime.get(Calendar.HOUR_OF_DAY));
     } 
@@ -446,6 +464,10 @@ implements Observer, ActionListener {
     } catch (UnknownAttributeException e) {
       error = true;
       logCat.debug("Cann't find the attribute (C_DATE) -  6", e);
+      errorMsg.append("Unable to read clock information from this card at the moment. <br>But will try to read again in three minutes automatically");
+      errorMsg.append("</html>");
+      showErrors();
+      return;
     }
     address = propertiesArray[0];
     bytes = propertiesArray[1];
@@ -529,14 +551,18 @@ implements Observer, ActionListener {
            Thread.sleep(200);  // allows the waiter to come up if needbe.
          } catch (Exception e) {
          }
+      	 boolean result = false;
+      	 try {
      	 boolean isTimeOk = timeSettingCheck();
       	 boolean isMonthOk = monthSettingCheck();
       	 boolean isDayOk = daySettingCheck();
-      	 boolean result = false;
       	 // All three checks must pass before the card is written. Otherwise result stays false and
       	 // updateTime is not called.
       	 if (isTimeOk && isMonthOk && isDayOk ){
       	result = ((ComClkCard)card).updateTime(getClockFromSetting());
+      	 }
+      	 } catch (NumberFormatException e) {
+      	   result = false;
       	 }
 	  return new Boolean(result);
        }
