@@ -158,7 +158,8 @@ public class GetPowerStatusFromSummariesMessage  extends PressnetServiceMessage 
             // strings, so the time of day is ignored.
             Calendar currentDate = ((Request)request).start;
             currentDate.add(Calendar.DAY_OF_YEAR, -1);
-            while (!sdf.format(currentDate.getTime()).equals(endDate)) {
+            while (!sdf.format(currentDate.getTime()).equals(endDate)
+                    && currentDate.before(((Request)request).end)) {
                 currentDate.add(Calendar.DAY_OF_YEAR, +1);
                 
                 File dayFile = new File(cardDir, sdf.format(currentDate.getTime()) + "-" + channelNum);
@@ -168,7 +169,11 @@ public class GetPowerStatusFromSummariesMessage  extends PressnetServiceMessage 
                     try {
                         BufferedInputStream bis = new BufferedInputStream(new FileInputStream(dayFile));
                         Properties dayProps = new Properties();
-                        dayProps.load(bis);
+                        try {
+                            dayProps.load(bis);
+                        } finally {
+                            bis.close();
+                        }
                         
                         // Check values...
                         long maxDemandForDay = Long.parseLong(dayProps.getProperty("Max_Demand"));
@@ -202,6 +207,12 @@ public class GetPowerStatusFromSummariesMessage  extends PressnetServiceMessage 
             ((Response)response).maxDemandFoundDate = maxDemandDateFound;
             ((Response)response).peakReading = peakReading+"";
             ((Response)response).peakReadingFoundDate = peakReadingDateFound;
+            if (totalAccumulatedEnd == null || totalAccumulatedStart == null) {
+                state = 3;
+                String message = "No power summaries for this card in this date range";
+                setErrorMessage(message);
+                return;
+            }
             double kwConsumedDouble = Double.parseDouble(totalAccumulatedEnd) - Double.parseDouble(totalAccumulatedStart);
             // Output has at most one decimal place and no grouping: 149.54 becomes "149.5" and
             // 1500 becomes "1500". The decimal separator follows the default locale.

@@ -81,6 +81,21 @@ public class PowerSummaryTest {
         assertEquals("74.3", message.getkWConsumed());
     }
 
+    @Test(timeout = 10000)
+    public void aRangeEndingBeforeItStartsEndsWithAnError() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("POWER_SUMMARY_DIR", folder.getRoot().getPath());
+        configure(settings);
+        summary(folder.newFolder("6"), "2026-12-13-0", "48.1", "53.8");
+        GetPowerStatusFromSummariesMessage message = new GetPowerStatusFromSummariesMessage(new MessageSession(null, 10));
+        message.setCardNumber(6);
+        message.setChannelNum(0);
+        message.setStartDate(new GregorianCalendar(2026, 11, 15));
+        message.setEndDate(new GregorianCalendar(2026, 11, 13));
+        message.process();
+        assertEquals(3, message.getState());
+    }
+
     @Test
     public void dailyFiguresOfTheFirstChannel() throws Exception {
         Properties settings = new Properties();
