@@ -644,7 +644,7 @@ public class PropertyEditorDialog extends JDialog implements ActionListener
 		propertyEditorController = null;
 		
 				
-		// Only these four status panel types receive cleanUp(). Every tab component is then
+		// Only these six status panel types receive cleanUp(). Every tab component is then
 		// unhooked with removeNotify().
 		for (int i=0;i<tabbedPane.getTabCount();i++)
 		{
@@ -663,6 +663,14 @@ public class PropertyEditorDialog extends JDialog implements ActionListener
 			else if (tabbedPane.getComponent(i) instanceof RackConStatusPanel)
 			{
 				((RackConStatusPanel)tabbedPane.getComponent(i)).cleanUp();
+			}
+			else if (tabbedPane.getComponent(i) instanceof LtcStatusPanel)
+			{
+				((LtcStatusPanel)tabbedPane.getComponent(i)).cleanUp();
+			}
+			else if (tabbedPane.getComponent(i) instanceof LtclkStatusPanel)
+			{
+				((LtclkStatusPanel)tabbedPane.getComponent(i)).cleanUp();
 			}
 			tabbedPane.getComponent(i).removeNotify();
 		}

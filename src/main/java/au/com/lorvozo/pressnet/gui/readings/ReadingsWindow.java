@@ -244,6 +244,14 @@ public class ReadingsWindow implements ListSelectionListener,PressnetWindow{
       airconStatusPanel.cleanUp();
       airconStatusPanel = null;
     }
+    if (ltcStatusPanel != null) {
+      ltcStatusPanel.cleanUp();
+      ltcStatusPanel = null;
+    }
+    if (ltclkStatusPanel != null) {
+      ltclkStatusPanel.cleanUp();
+      ltclkStatusPanel = null;
+    }
     if (powerStatusPanel != null) {
       powerStatusPanel.cleanUp();
       powerStatusPanel = null;

@@ -882,6 +882,8 @@ public class LtcStatusPanel extends JPanel implements Observer, ActionListener, 
 	}
 
 	public void cleanUp() {
+		ModelChangeObservable.getInstance().deleteObserver(this);
+		UserLevelMonitor.getInstance().deleteObserver(this);
 		removeAll();
 		this.channel = null;
 		this.card = null;
@@ -1189,8 +1191,8 @@ public class LtcStatusPanel extends JPanel implements Observer, ActionListener, 
 		String memoryForSoftwareTime = "0x5000";
 		
 		// Hours become tenths of an hour: 2.5 is written as 25, and 24.0 as 240, which still fits
-		// in one byte. The cast truncates toward zero.
-		softwareTimeForPoke = (int) (10*softwareRuntimeSpinner.getValue());
+		// in one byte. The value is rounded to the nearest tenth.
+		softwareTimeForPoke = (int) Math.round(10*softwareRuntimeSpinner.getValue());
 		
 		int currentStatusAll = getValue(channelNumber, memoryAddressString, bytesPerChannel, 0);
 		int currentStatus = getTwoBitValue(channelNumber, memoryAddressString, bytesPerChannel, 0);

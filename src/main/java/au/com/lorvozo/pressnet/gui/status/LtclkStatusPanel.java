@@ -513,6 +513,11 @@ public class LtclkStatusPanel extends JPanel implements Observer, ActionListener
 			ModelChangeObservable.getInstance().addObserver(this);	
 			UserLevelMonitor.getInstance().addObserver(this);
 	}
+
+	public void cleanUp() {
+		ModelChangeObservable.getInstance().deleteObserver(this);
+		UserLevelMonitor.getInstance().deleteObserver(this);
+	}
 	
 	/**
 	 * Use setting 0 not used, 1 light, 2 custom, 3 gas. Any other value shows the "------"
@@ -1572,7 +1577,7 @@ public class LtclkStatusPanel extends JPanel implements Observer, ActionListener
         
         
        // the run on time is stored in tenths of an hour
-      keyboardTimeForPoke = (int)(keyboardRuntimeSpinner.getValue() *10);
+      keyboardTimeForPoke = (int) Math.round(keyboardRuntimeSpinner.getValue() *10);
      
       
        // read the current status byte
