@@ -1122,6 +1122,9 @@ public class LtclkStatusPanel extends JPanel implements Observer, ActionListener
         
         // get the value of the current status.
         int realStatusNumber = getValue(index, memoryAddressText, addressStride, 0);
+        if(realStatusNumber == -1) {
+            return;
+        }
         int runOnTime =getValue(index, memoryAddressForTime, addressStride, 1);
         System.out.println("realStatusNumber is : " + realStatusNumber);
         System.out.println("Run on time is : " + runOnTime);
@@ -1626,7 +1629,7 @@ public class LtclkStatusPanel extends JPanel implements Observer, ActionListener
                  else {JOptionPane.showMessageDialog(null,"Couldn't Save"
                  ,"Pressnet - Error",JOptionPane.ERROR_MESSAGE);
                  }
-       } else if (OvrideValuePeekTwoBit == 1) {
+       } else if (OvrideValuePeekTwoBit == 1 && realStatusNumber != -1) {
            // from ON to run on time
            
            keyboardStatusForPoke = realStatusNumber - (1 << 3);
@@ -1675,7 +1678,7 @@ public class LtclkStatusPanel extends JPanel implements Observer, ActionListener
              ,"Pressnet - Error",JOptionPane.ERROR_MESSAGE);
              }
 
-       } else if(OvrideValuePeekTwoBit == 2) {
+       } else if(OvrideValuePeekTwoBit == 2 && realStatusNumber != -1) {
            // OFF to Run
            keyboardStatusForPoke = realStatusNumber - (1 << 4); 
            // The status byte just above drops the OFF bit (0x10); it needs bit 4 set. As in the ON
