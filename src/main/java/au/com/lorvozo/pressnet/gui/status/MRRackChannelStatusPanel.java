@@ -127,11 +127,13 @@ public class MRRackChannelStatusPanel extends JPanel implements Observer, Action
         // the readout fields that construct() creates.
         construct(withCloseButton);
 
-        // Register for updates
-        ModelChangeObservable.getInstance().addObserver(this);
-        UserLevelMonitor.getInstance().addObserver(this);
-        // Do initial Update
-        this.update(ModelChangeObservable.getInstance(), null);
+        if (suctionReadout != null) {
+            // Register for updates
+            ModelChangeObservable.getInstance().addObserver(this);
+            UserLevelMonitor.getInstance().addObserver(this);
+            // Do initial Update
+            this.update(ModelChangeObservable.getInstance(), null);
+        }
 
     }
 
