@@ -766,6 +766,14 @@ public class PowerProfilingPanel extends JPanel implements ActionListener
         synchronized(resultsList)
         {
             count = resultsList.size();
+            if(count == 0)
+            {
+                meanReadOut.setText(NO_READING);
+                stdDevReadOut.setText(NO_READING);
+                minReadOut.setText(NO_READING);
+                maxReadOut.setText(NO_READING);
+                return;
+            }
 
 	        //
 	        // Reset the max and min so they can be updated (by doing opposites it ensures that any result will update it).
