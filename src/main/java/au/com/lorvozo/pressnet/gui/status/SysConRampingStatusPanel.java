@@ -250,7 +250,7 @@ public class SysConRampingStatusPanel
 			pleaseWait.show();
 			results = (boolean[])worker.get();
 			error = false;
-			results[0] = error;
+			error = !results[0];
 			if (error==true)
 			{
 				JOptionPane.showMessageDialog(null, "Could not write ramp rate.\nAn error occured writting to the controller", "Pressnet Error", JOptionPane.ERROR_MESSAGE);
