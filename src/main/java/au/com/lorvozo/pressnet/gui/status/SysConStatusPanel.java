@@ -317,7 +317,12 @@ public class SysConStatusPanel extends JPanel implements ActionListener,
                     TitledBorder.DEFAULT_JUSTIFICATION,
                     TitledBorder.DEFAULT_POSITION, new Font("Monospace", 1, 14),
                     Color.black));
-            this.add(rampingPanel, BorderLayout.SOUTH);
+            JPanel southPanel = new JPanel(new BorderLayout());
+            southPanel.add(rampingPanel, BorderLayout.CENTER);
+            if (withCloseButton && buttonPanel != null) {
+                southPanel.add(buttonPanel, BorderLayout.SOUTH);
+            }
+            this.add(southPanel, BorderLayout.SOUTH);
         }
 
         // Both monitors are process-wide singletons that keep a reference to this panel until
