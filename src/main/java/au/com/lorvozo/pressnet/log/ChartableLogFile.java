@@ -648,13 +648,13 @@ public class ChartableLogFile extends Observable implements Runnable, Chartable 
     StringBuffer str = null;
     for (int x = 0; x < table[0].length; x++) {
       str = new StringBuffer();
-      // Each column is labelled as minute x from midnight of startDate. The first column of each
-      // 1440 carries the date as month-day, with +1 because MONTH is zero-based. Every other
-      // column gets hour:minute, so column 1500 gives "1:0", with no zero padding.
-      y = x % MINS_IN_DAY;
+      // Column x is labelled as minute x * sampleFreqMinutes from midnight of startDate. The first
+      // column of each day carries the date as month-day, with +1 because MONTH is zero-based.
+      // Every other column gets hour:minute, so minute 1500 gives "1:0", with no zero padding.
+      y = (x * sampleFreqMinutes) % MINS_IN_DAY;
       if (y == TIME_ROW) {
         cal = (Calendar)startDate.clone();
-        cal.add(Calendar.DATE, (x/MINS_IN_DAY));
+        cal.add(Calendar.DATE, (x * sampleFreqMinutes / MINS_IN_DAY));
         str.append(cal.get(Calendar.MONTH) + 1);
         str.append(ChartableLogFile.DASH);
         str.append(cal.get(Calendar.DAY_OF_MONTH));
@@ -816,8 +816,8 @@ public class ChartableLogFile extends Observable implements Runnable, Chartable 
     // Reveals the data in steps of 1440 / 10 = 144 columns, starting with columns 0..143.
     // Observers are told to redraw every trace after each step, and yield lets other threads run
     // between notifications.
-    for (int x = 143; x < getNumColumn(); x+= (MINS_IN_DAY / 10)) {
-      setAvailableData(x);
+    for (int x = 143; x - (MINS_IN_DAY / 10) < getNumColumn(); x+= (MINS_IN_DAY / 10)) {
+      setAvailableData(Math.min(x, getNumColumn()));
       for (int i = 1; i < table.length; i++) {
         setChanged();
         notifyObservers(new ChartDataModelUpdate(3,i,0));
@@ -1109,7 +1109,7 @@ public class ChartableLogFile extends Observable implements Runnable, Chartable 
     while (pos > 0 && complete[pos].isNaN()) {
       pos--;
     }
-    if (complete[pos].isNaN()) {
+    if (pos < 0 || complete[pos].isNaN()) {
       return 0;
     } else {
       return complete[pos].doubleValue();
@@ -1143,7 +1143,7 @@ public class ChartableLogFile extends Observable implements Runnable, Chartable 
     // Double's natural order sorts NaN after every number, so complete[0] is NaN only when no real
     // value exists.
     Arrays.sort(complete);
-    if (complete[0].isNaN()) {
+    if (complete.length == 0 || complete[0].isNaN()) {
       return 0;
     } else {
       return complete[0].doubleValue();
@@ -1287,7 +1287,7 @@ public class ChartableLogFile extends Observable implements Runnable, Chartable 
 
     settingsTable = newTable;
     List l = new ArrayList(Arrays.asList((Object[])seriesLabel));
-    if (pos + table.length - 1 < l.size() - 1) {
+    if (pos + table.length - 1 < l.size()) {
       l.add(pos + table.length - 1,name);
     } else {
       l.add(name);
@@ -1352,7 +1352,7 @@ public class ChartableLogFile extends Observable implements Runnable, Chartable 
       int idx = l.indexOf(label);
       if (idx != -1) {
         l.remove(idx);
-        seriesLabel = (String[])l.toArray(seriesLabel);
+        seriesLabel = (String[])l.toArray(new String[l.size()]);
       } else {
         logCat.error("removeTrace() couldn't find label:" + label + " to remove");
       }
