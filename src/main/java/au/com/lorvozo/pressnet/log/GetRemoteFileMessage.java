@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Arrays;
 
 import org.log4j.Category;
 import org.sw_zoo.message.MessageManager;
@@ -61,7 +62,9 @@ public class GetRemoteFileMessage extends PressnetServiceMessage
         // of the old length plus the chunk length.
         while(remotein.available() != 0){
           tmp = new byte[remotein.available()]; // may change at every read
-          remotein.read(tmp,tmpFlag,tmp.length);
+          int n = remotein.read(tmp,0,tmp.length);
+          if (n < 0) break;
+          if (n < tmp.length) tmp = Arrays.copyOf(tmp, n);
           tmpFlag += tmp.length;
 
           // append the chunk just read to the collected data
