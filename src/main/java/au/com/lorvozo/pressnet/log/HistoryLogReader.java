@@ -104,7 +104,7 @@ public class HistoryLogReader
 
 		// Counts days from today back to the calendar day of toEndDate. A toEndDate later today
 		// gives 0.
-		while (currentDay.get(Calendar.YEAR) != toYear ||
+		while (currentDay.get(Calendar.YEAR) > toYear ||
 			(currentDay.get(Calendar.YEAR) == toYear && toDoy < currentDay.get(Calendar.DAY_OF_YEAR)))
 		{
 			toDaysAgo++;
@@ -113,7 +113,7 @@ public class HistoryLogReader
 		// The from count starts where the to count stopped. For example, toEndDate 2 days ago and
 		// fromStartDate 5 days ago give days 2..5.
 		fromDaysAgo += toDaysAgo;
-		while (currentDay.get(Calendar.YEAR) != fromYear ||
+		while (currentDay.get(Calendar.YEAR) > fromYear ||
 			(currentDay.get(Calendar.YEAR) == fromYear && fromDoy < currentDay.get(Calendar.DAY_OF_YEAR)))
 		{
 			fromDaysAgo++;
