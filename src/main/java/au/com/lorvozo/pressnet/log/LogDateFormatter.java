@@ -63,8 +63,9 @@ public class LogDateFormatter
       {
          Category.getInstance(getClass().getName()).error("Problem reading configuration, Can't get date format", me);
          // The dialog is shown from whatever thread first calls getInstance(), and construction
-         // then carries on with the format string as it stands.
+         // then carries on with the default format string.
          JOptionPane.showMessageDialog(null, "Problem reading configuration, I can't get date format", "Error", JOptionPane.ERROR_MESSAGE);
+         dateFormatString = "yyyy-MM-dd";
       }
       dateFormat = new SimpleDateFormat(dateFormatString);
    }
