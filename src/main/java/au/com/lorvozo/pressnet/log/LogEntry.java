@@ -143,7 +143,7 @@ public class LogEntry implements Serializable, Comparable
 			String description)
 			throws IllegalArgumentException
 	{
-		if ((eventType < LOWEST_EVENT_TYPE_VALUE) && (eventType > HIGHEST_EVENT_TYPE_VALUE))
+		if ((eventType < LOWEST_EVENT_TYPE_VALUE) || (eventType > HIGHEST_EVENT_TYPE_VALUE))
 		{
 			throw new IllegalArgumentException ("Illegal eventType");
 		}
