@@ -221,7 +221,7 @@ public class LogFile implements Serializable
                     currentRowNumber = iB3 * 256 + iB4;
 
                     b1 = sourceArray[currPosInArray++];
-                    numberOfDataBytes = b1;
+                    numberOfDataBytes = b1 & 0xFF;
 
                     byte[] logArray = new byte[numberOfDataBytes];
                     System.arraycopy(sourceArray,currPosInArray,logArray,0,numberOfDataBytes);
@@ -372,7 +372,7 @@ public class LogFile implements Serializable
 
                     b1 = inStream.readByte();
 
-                    int numberOfDataBytes = b1;
+                    int numberOfDataBytes = b1 & 0xFF;
 
                     byte[] logArray = new byte[numberOfDataBytes];
                     inStream.read(logArray);
@@ -478,7 +478,7 @@ public class LogFile implements Serializable
             minCount++;
         }
         // The unfilled final slot takes the last point, e.g. point 19 in the 20-point case.
-        if (tmpMin[tmpMin.length - 1] == 0)
+        if (tmpMin.length > 0 && tmpMin[tmpMin.length - 1] == 0)
         {
             tmpMin[tmpMin.length - 1] = numMin[numMin.length - 1];
         }
@@ -488,7 +488,7 @@ public class LogFile implements Serializable
             tmpValue[valCount] = value[i];
             valCount++;
         }
-        if (tmpValue[tmpValue.length - 1] == null)
+        if (tmpValue.length > 0 && tmpValue[tmpValue.length - 1] == null)
         {
             tmpValue[tmpValue.length - 1] = value[value.length - 1];
         }
@@ -498,7 +498,7 @@ public class LogFile implements Serializable
             tmpRow[rowCount] = rowNum[i];
             rowCount++;
         }
-        if (tmpRow[tmpRow.length-1] == 0)
+        if (tmpRow.length > 0 && tmpRow[tmpRow.length-1] == 0)
         {
             tmpRow[tmpRow.length - 1] = rowNum[rowNum.length - 1];
         }

@@ -558,7 +558,7 @@ public class PowerSummary
                 min = din.readByte();
                 rowNum = din.readShort();
                 numData = din.readByte();
-                val = new byte[numData];
+                val = new byte[numData & 0xFF];
                 din.read(val);
                 // For example, hour 13 and minute 5 give 785. Both range bounds are inclusive.
                 int time = hour*60+min;
