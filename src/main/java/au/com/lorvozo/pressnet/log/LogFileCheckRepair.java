@@ -54,6 +54,8 @@ public class LogFileCheckRepair {
                               // hour, so scanning resyncs one byte at a time.
                               continue;
                          } else {
+                              // A new hour starts its minutes afresh.
+                              if( readHour != lastHourChecked ) lastMinuteChecked = -1;
                               lastHourChecked = readHour;
                          }
                     
@@ -75,7 +77,7 @@ public class LogFileCheckRepair {
               			// Low byte of the length, made unsigned the same way.
               			int length2 =  ( logFileCopyToMemory[byteIndex] <0)?(int)(logFileCopyToMemory[byteIndex++]+256):(int)(logFileCopyToMemory[byteIndex++]);
                     
-              			byte numChannelsRecorded = (byte) (logFileCopyToMemory[byteIndex++]);
+              			int numChannelsRecorded = logFileCopyToMemory[byteIndex++] & 0xFF;
 
               			byte[] currentEntry = new byte[numChannelsRecorded];
               			System.arraycopy(logFileCopyToMemory, byteIndex , currentEntry, 0, numChannelsRecorded);
@@ -147,6 +149,7 @@ public class LogFileCheckRepair {
                                                 ! (lastHourChecked == 23 && readHour == 0)  ) {
                               System.out.println("Invalid hour value ("+readHour+") (lastHour="+lastHourChecked+") at byte "+ (byteIndex-1) );
                          } else {
+                              if( readHour != lastHourChecked ) lastMinuteChecked = -1;
                               lastHourChecked = readHour;
                          
                     
@@ -165,7 +168,7 @@ public class LogFileCheckRepair {
               			int length1 =  ( ( logFileCopyToMemory[byteIndex] <0)?(int)(logFileCopyToMemory[byteIndex++]+256):(int)(logFileCopyToMemory[byteIndex++]) ) * 256 ;
               			int length2 =  ( logFileCopyToMemory[byteIndex] <0)?(int)(logFileCopyToMemory[byteIndex++]+256):(int)(logFileCopyToMemory[byteIndex++]);
                     
-              			byte numChannelsRecorded = (byte) (logFileCopyToMemory[byteIndex++]);
+              			int numChannelsRecorded = logFileCopyToMemory[byteIndex++] & 0xFF;
 
               			byte[] currentEntry = new byte[numChannelsRecorded];
               			System.arraycopy(logFileCopyToMemory, byteIndex , currentEntry, 0, numChannelsRecorded);

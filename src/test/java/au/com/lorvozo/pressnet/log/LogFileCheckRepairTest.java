@@ -53,4 +53,19 @@ public class LogFileCheckRepairTest {
         assertArrayEquals(join(at1000, at1005, at1006), Files.readAllBytes(repaired.toPath()));
         assertFalse(LogFileCheckRepair.checkLog(repaired));
     }
+
+    @Test
+    public void keepsARecordOfTheNextHourWithAnEarlierMinute() throws Exception {
+        byte[] at1050 = record(10, 50, 5, 1, 2);
+        byte[] at1105 = record(11, 5, 5, 3, 4);
+        File log = folder.newFile("2026-12-14");
+        FileOutputStream out = new FileOutputStream(log);
+        out.write(join(at1050, at1105));
+        out.close();
+
+        assertFalse(LogFileCheckRepair.checkLog(log));
+        File repaired = new File(folder.getRoot(), "repaired");
+        LogFileCheckRepair.repairLog(log, repaired);
+        assertArrayEquals(join(at1050, at1105), Files.readAllBytes(repaired.toPath()));
+    }
 }
