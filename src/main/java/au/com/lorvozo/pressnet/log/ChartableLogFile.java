@@ -678,7 +678,7 @@ public class ChartableLogFile extends Observable implements Runnable, Chartable 
 
   public Vector getRow(int r) { 
     Vector ret = new Vector();
-    for (int i = 0; i < maxPointPosition; i++) {
+    for (int i = 0; i <= maxPointPosition && i < table[0].length; i++) {
       ret.add(getDataItem(r,i));
     }
     return ret;

@@ -177,12 +177,12 @@ public class TranslatedLogFile
     }
 
     /**
-     * Covers columns 0 to maxPointPos - 1, as values or null.
+     * Covers columns 0 to maxPointPos, as values or null.
      */
     public Vector getRow(int row)
     {
         Vector tmpRow = new Vector();
-        for (int i = 0; i < maxPointPos; i++)
+        for (int i = 0; i <= maxPointPos && i < table[row].length; i++)
             tmpRow.add(getDataItem(row, i));
         return tmpRow;
     }
