@@ -349,8 +349,9 @@ public class Card extends Observable implements CardInterface, Cloneable, Serial
         else if (Globals.amServer())
         {
             CommsCardHandler commsCardHandler = Globals.getCommsCardHandler();
-            // On the server propertiesTable must already be loaded. Columns 2, 0 and 1 are the
+            // The properties table is loaded on first use. Columns 2, 0 and 1 are the
             // CMD_TYPE, OFFSET and NOB elements of the row.
+            int[][] propertiesTable = getCardPropertiesTable();
             int memoryType = propertiesTable[row][2];
             int memoryOffset = propertiesTable[row][0];
             int memoryLength = propertiesTable[row][1];
