@@ -73,7 +73,7 @@ public class CardChannel implements Serializable, Cloneable {
     }
 
     public String getChannelDescription() {
-        String description = null;
+        String description = "Channel";
 
         int c  = getChannelNumber();
         // cs here holds the channel type. It is passed to getRowOffset and also decides the
