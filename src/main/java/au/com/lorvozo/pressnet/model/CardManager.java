@@ -283,6 +283,7 @@ public class CardManager implements CardHandler {
 				os.flush();
 			}
 		}
+		os.flush();
 	}
 
 	/**
