@@ -1270,13 +1270,12 @@ public class CaseConCard extends Card {
                     byte[] newState = handler.readMemory(this.getNeuronIdAsBytes(), (byte)getCardNumber(),
                             byteWidth, selector, memType);
                     setRowBytes(row, newState);
-                    int controlState = getChannelStatus(channel.getCardChannelSet().getChannelSetNumber(),
-                            channel.getChannelNumber());
+                    int controlState = getPINControlState(newState[0]);
                     if (controlState != CaseConCard.CONTROL_DEFROST && controlState != CaseConCard.CONTROL_PUMP_DOWN) 
                         return true;
 
                 }
-                return true;
+                return false;
             } catch (Exception e) {
                 logCat.error("Unexpected exception ", e);
                 return false;
@@ -1346,13 +1345,12 @@ public class CaseConCard extends Card {
                     byte[] newState = handler.readMemory(this.getNeuronIdAsBytes(), (byte)getCardNumber(),
                             byteWidth, selector, memType);
                     setRowBytes(row, newState);
-                    int controlState = getChannelStatus(channel.getCardChannelSet().getChannelSetNumber(),
-                            channel.getChannelNumber());
+                    int controlState = getPINControlState(newState[0]);
                     if (controlState == CaseConCard.CONTROL_DEFROST || controlState == CaseConCard.CONTROL_PUMP_DOWN) 
                         return true;
 
                 }
-                return true;
+                return false;
             } catch (Exception e) {
                 logCat.error("Unexpected exception ", e);
                 return false;
