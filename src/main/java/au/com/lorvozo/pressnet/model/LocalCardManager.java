@@ -137,7 +137,7 @@ public class LocalCardManager extends CardManager {
                 cards.remove(card);
         	}
         } else {
-            throw new UnknownCardException(Long.toString(card.getNeuronIdAsLong()), "Card Does Not Exist Exists in the Card Manager");
+            throw new UnknownCardException(card == null ? "null" : Long.toString(card.getNeuronIdAsLong()), "Card Does Not Exist Exists in the Card Manager");
         }
     }
     
