@@ -730,7 +730,7 @@ public class MultiRackCard extends Card {
 				break;
 			case 278:
 				clf.removeValuesGreaterOrEqualTo(i, TEMPRATURE_SPIKE_THRESHOLD);
-				clf.setSeriesName("Head Temp 7", i);
+				clf.setSeriesName("Outside Temp", i);
 				// convert the data points to FAHRENHEIT
 				if (getTempUnits() == 0) {
 					clf.celsiusToFahrenheit(i);
@@ -746,7 +746,7 @@ public class MultiRackCard extends Card {
 				break;
 			case 279:
 				clf.removeValuesGreaterOrEqualTo(i, TEMPRATURE_SPIKE_THRESHOLD);
-				clf.setSeriesName("Head Temp 8", i);
+				clf.setSeriesName("Liquid Temp", i);
 				// convert the data points to FAHRENHEIT
 				if (getTempUnits() == 0) {
 					clf.celsiusToFahrenheit(i);
