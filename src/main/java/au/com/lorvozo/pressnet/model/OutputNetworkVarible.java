@@ -23,8 +23,8 @@ public class OutputNetworkVarible extends NetworkVaribleImpl {
         String card = "NP";
         
         int chanNo = getPointNumber();
-        // Only points 1 to 15 are shown. Point 0 and points of 16 or more print NP.
-        if(chanNo < POINT_NUM_TO_STRING.length && chanNo > 0) {
+        // Only points 0 to 15 are shown. Points of 16 or more print NP.
+        if(chanNo < POINT_NUM_TO_STRING.length && chanNo >= 0) {
             channel = "" + POINT_NUM_TO_STRING[chanNo];
         }
         
