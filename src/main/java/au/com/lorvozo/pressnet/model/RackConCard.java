@@ -671,13 +671,13 @@ public class RackConCard extends Card {
     
     // call the local getLog
     Vector log = getLog(channel, channelElement, dataSourceNumber, option, aeDataSourceNumber, from, to);
-    // row holds row numbers, and the switch below compares them against the attribute numbers 61
-    // to 69 and 100 to 107.
+    // row holds row numbers, while the switch below works on the attribute numbers 61 to 69 and
+    // 100 to 107.
     ChartableLogFile chartableLogFile = new ChartableLogFile(log, row);
 
     String yLabel = "";
     for (int i=0; i<row.length; i++) {
-      switch (row[i]) {
+      switch (aeDataSourceNumber[i]) {
         case 61 :
         case 62 :
         case 63 :
@@ -688,7 +688,7 @@ public class RackConCard extends Card {
         case 68 :
         case 69 :
           String thisDataSourceUnit;
-          thisDataSourceUnit = getUnit(row[i]);
+          thisDataSourceUnit = getUnit(aeDataSourceNumber[i]);
           if (getPressUnits()==0) {
             // Logs hold kPa, so series i is converted in place when the card shows psi.
             chartableLogFile.kpaToPsi(i);
@@ -706,7 +706,7 @@ public class RackConCard extends Card {
         case 105 :
         case 106 :
         case 107 :
-          thisDataSourceUnit = getUnit(row[i]);
+          thisDataSourceUnit = getUnit(aeDataSourceNumber[i]);
           if (getTempUnits()==0) {
             chartableLogFile.celsiusToFahrenheit(i);
           }
@@ -719,7 +719,7 @@ public class RackConCard extends Card {
           yLabel += " "; 
           break;
       }
-      chartableLogFile.setSeriesName(getDescription(row[i]), i);
+      chartableLogFile.setSeriesName(getDescription(aeDataSourceNumber[i]), i);
     }
     // Drops the last character, which is either the trailing "/" or the placeholder space.
     chartableLogFile.setYLabel(yLabel.substring(0,yLabel.length()-1));
