@@ -57,9 +57,9 @@ public class RelayAnalogFunctionSetting extends CardPropertySetting
 				}
 				else
 				{
-					// Relay operands are stored above the analog operand count; bytes at or below
+					// Relay operands are stored from the analog operand count upward; bytes below
 					// it are returned unchanged.
-					result = byteValue > ANALOG_FUNCTION_OPERANDS_COUNT
+					result = byteValue >= ANALOG_FUNCTION_OPERANDS_COUNT
 							? (double)((byteValue - ANALOG_FUNCTION_OPERANDS_COUNT)%ANALOG_AND_FUNCTION_OPERANDS_COUNT) : byteValue;
 				}
 				break;
@@ -72,7 +72,7 @@ public class RelayAnalogFunctionSetting extends CardPropertySetting
 				}
 				else
 				{
-					result = byteValue > ANALOG_FUNCTION_OPERANDS_COUNT
+					result = byteValue >= ANALOG_FUNCTION_OPERANDS_COUNT
 							? (double)((byteValue - ANALOG_FUNCTION_OPERANDS_COUNT)%ANALOG_AND_FUNCTION_OPERANDS_COUNT) : byteValue;
 				}
 				break;
