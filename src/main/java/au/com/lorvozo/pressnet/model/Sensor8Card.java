@@ -209,7 +209,7 @@ public int sensorNumToAttribute(int num)
 public double getReadingsTranslatorValue(int attribute)
 {
 	byte[] ad = getAttributeBytes(attribute);
-	int offset = getTempOffset(attribute-38);
+	int offset = getTempOffset(attribute-6);
 
 	return ReadingsTranslator.graphTranslator(ad,0,offset);
 }
