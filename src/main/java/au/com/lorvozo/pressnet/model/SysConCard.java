@@ -1643,7 +1643,7 @@ public class SysConCard extends Card {
           logCat.error("Unexpected exception ", ex);
           return false;
       }
-      return true;
+      return false;
     }
   }
     public boolean startDefrost(CardChannel chan) {
@@ -1711,7 +1711,7 @@ public class SysConCard extends Card {
             logCat.error("Unexpected exception ", ex);
             return false;
         }
-        return true;
+        return false;
       }
     }
 
