@@ -52,9 +52,11 @@ public class ChangeCardNumberMessage extends PressnetServiceMessage implements L
 
 	public void preProcessLog() {}
 	/**
-	 * Logs whatever process decided, under the existing card number with event type 0.
+	 * Logs a successful change, under the existing card number with event type 0.
 	 */
 	public void postProcessLog() {
+		if (state != 2)
+			return;
 
 		Session session = PressnetSessionTable.getInstance()	.get(getSessionId());
 
