@@ -127,7 +127,7 @@ public class WriteMemoryMessage extends PressnetServiceMessage implements
 			// Declared outside the loop so the catch block can report how long a failed write
 			// took.
 			long start = 0;
-			int[][] propTable = card.getCardPropertiesTable();
+			int[][] propTable = (card != null) ? card.getCardPropertiesTable() : null;
 			// Once set, this stays true for the rest of the loop. Only one bind call is made,
 			// after all writes.
 			boolean bindCall = false;
@@ -196,14 +196,16 @@ public class WriteMemoryMessage extends PressnetServiceMessage implements
 			((Response) response).success = success;
 			((Response) response).exceptions = exceptions;
 
-			// save the card profile
-			try {
-				// A failed profile save is only logged. The per-request results are still
-				// returned.
-				Globals.getProfileHandler().writeCard(card);
-			} catch (Exception e) {
-				logCat.error("Cannot write profile for card: "
-						+ card.getCardNumber());
+			// save the card profile; an unknown card has none
+			if (card != null) {
+				try {
+					// A failed profile save is only logged. The per-request results are still
+					// returned.
+					Globals.getProfileHandler().writeCard(card);
+				} catch (Exception e) {
+					logCat.error("Cannot write profile for card: "
+							+ card.getCardNumber());
+				}
 			}
 			response = response;
 
