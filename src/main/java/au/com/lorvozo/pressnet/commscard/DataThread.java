@@ -256,7 +256,9 @@ class DataThread extends Thread {
 				logCat.debug("Attempting to get write lock on card " + card.getCardNumber());
 				// All reads and readiness changes below happen under this lock, and the finally
 				// block releases it.
-				w = ch.getWriteLock(card);
+				Sync lock = ch.getWriteLock(card);
+				lock.acquire();
+				w = lock;
 				try {
 					cch.readMemoryData(card);
 					
@@ -287,7 +289,7 @@ class DataThread extends Thread {
 			} catch(Exception e){
 				logCat.error("Error occurred during data update", e);
 			} finally {
-				// w is null when getWriteLock threw, and then there is nothing to release.
+				// w is null when getWriteLock or acquire threw, and then there is nothing to release.
 				if(w != null){
 					w.release();
 					logCat.debug("RELEASED write lock on card " + card.getCardNumber());

@@ -79,11 +79,12 @@ public class GetUpdatesForCardsMessage extends PressnetServiceMessage
 			{
 				card = cardHandler.getCardNumbered(cardIds[i]);
 				// Only one card's read lock is held at a time.
-				readLock = cardHandler.getReadLock(card);
+				Sync cardLock = cardHandler.getReadLock(card);
 
 				logCat.debug("Attempting to get read lock on Card " + card.getCardNumber());
 
-				readLock.acquire();
+				cardLock.acquire();
+				readLock = cardLock;
 
 				logCat.debug("OBTAINED read lock on Card " + card.getCardNumber());
 
