@@ -72,9 +72,12 @@ public class NetworkSummary implements Summary
             // pass.
             ns.setInAlarm(ns.inAlarm | card.isInAlarm());
                 
-            // Runs once for each card, so the network's alarm start time is recorded as soon as
-            // the first card in alarm is seen.
-            NetworkSummary.updateAlarmTable(ns);
+            // Runs for each card once the flag is set, so the network's alarm start time is
+            // recorded as soon as the first card in alarm is seen.
+            if (ns.inAlarm)
+            {
+                NetworkSummary.updateAlarmTable(ns);
+            }
             
             if (card instanceof SysConCard)
             {
