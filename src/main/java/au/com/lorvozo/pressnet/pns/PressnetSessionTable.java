@@ -138,7 +138,7 @@ public class PressnetSessionTable extends Hashtable implements Runnable
 			// lookup would keep every session alive.
 			Session tSession = (Session)super.get(sessionId);
 
-			if ( tSession.hasExpired() )
+			if ( tSession != null && tSession.hasExpired() )
 			{
 				remove(sessionId);
 
