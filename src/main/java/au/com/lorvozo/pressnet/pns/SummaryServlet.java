@@ -147,7 +147,9 @@ public class SummaryServlet extends HttpServlet {
 
 	private static String getSummaryHtml(NetworkSummary summary) {
 		StringBuffer result = new StringBuffer();
-		result.append("Summary Created at " + dateFormat.format(new Date(summary.getCreationTimestamp())));
+		synchronized (dateFormat) {
+			result.append("Summary Created at " + dateFormat.format(new Date(summary.getCreationTimestamp())));
+		}
 		if (summary.inAlarm()) {
 			result.append("\n<br>");
 			result.append(getHtmlIcon(summary));
