@@ -128,13 +128,18 @@ public class ProfileManager implements ProfileHandler {
 
             for (int i = 0; i < list.length; i++) {
 
+                FileInputStream fis = null;
                 try {
-                    readCards.add (readCard (new FileInputStream (list[i])));
+                    fis = new FileInputStream (list[i]);
+                    readCards.add (readCard (fis));
                     ((CardInterface) readCards.lastElement()).setIsReady(false);
                     ((CardInterface) readCards.lastElement()).setExistsInHardware(true);
                 }
                 catch (Exception ee) {
                     logCat.error ("readCards failed with: " + list[i].getName(), ee);
+                }
+                finally {
+                    if (null != fis) try { fis.close(); } catch (Exception e) {;}
                 }
 
             }
