@@ -75,9 +75,9 @@ public class ServerProfilerActionMessage
                         }
 
                         // Add the card and write to ZAP
-                        cardHandler.addCard(localCard);
+                        cardHandler.addCard(card);
 
-                        ccHand.writeMemory (localCard);
+                        ccHand.writeMemory (card);
                     }
                     catch (Exception e) {
                         logCat.error ("restore card ", e);
