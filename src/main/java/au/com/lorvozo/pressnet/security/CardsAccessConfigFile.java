@@ -423,6 +423,9 @@ public class CardsAccessConfigFile
             }
             String userConfig = (String)userConfigMap.get(userName);    // User belongs to which group?
 
+            if (!hasConfig(userConfig)) {
+                    return false;
+            }
             return ((CardsAccessConfig)cardsAccessConfigs.get(userConfig)).isCardInList(address); // Is the card there?
     }
 

@@ -131,7 +131,9 @@ public class PasswordTableModel extends AbstractTableModel
 			v.addElement( (String)pf.password.elementAt( i));
 
 			Integer level = new Integer(1);
-			if( CardsAccessController.getCardsAccessConfigFile().hasUser(userName)){
+			CardsAccessConfigFile cacf = CardsAccessController.getCardsAccessConfigFile();
+			// A user whose config was deleted keeps the level stored in the password file.
+			if( cacf.hasUser(userName) && cacf.hasConfig(cacf.getConfigNameByUser(userName))){
 				level =  CardsAccessController.computeSpecialAccessLevelByUser(userName);
 			}else{
 				level = (Integer)pf.userLevel.elementAt( i);
