@@ -89,22 +89,24 @@ public class CardsAccessConfigTableModel extends AbstractTableModel {
 		return String.class;
 	}
 
-	public void addRow(String accessLevel, String configName) {
+	public boolean addRow(String accessLevel, String configName) {
+		// A duplicate name is rejected before any row is added, so the file keeps one entry per
+		// name.
+		if (configFile.hasConfig(configName)) {
+			JOptionPane.showMessageDialog(null, "The config name must be unique", "Error", 0);
+			return false;
+		}
 		Vector newRow = new Vector();
 		newRow.addElement(accessLevel);
 		newRow.addElement(configName);
 		rows.addElement(newRow);
 
-		// An existing entry with the same name is dropped first, so the file keeps one entry per
-		// name.
-		if (configFile.hasConfig(configName)) {
-			configFile.removeCardsAccessConfigEntry(configName);
-		}
 		configFile.addConfigName(configName);
 		int accessLevelInt = PasswordTableModel.getAccessLevel(accessLevel);
 		configFile.addCardsAccessConfigEntry(configName, accessLevelInt);
 
 		fireTableRowsInserted(rows.size() - 1, rows.size() - 1);
+		return true;
 	}
 
 	public void removeRow(int index) {

@@ -329,7 +329,8 @@ public class CardsAccessConfiguration extends JPanel implements ActionListener, 
 			}
 			// addRow writes the entry into the config file at once, before the user has typed a
 			// final name.
-			tableModel.addRow(PasswordTableModel.ACCESS_LEVEL[2], newConfig);
+			if (!tableModel.addRow(PasswordTableModel.ACCESS_LEVEL[2], newConfig))
+				return;
 			int row = tableModel.getRowCount() - 1;
 			table.setRowSelectionInterval(row, row);
 
