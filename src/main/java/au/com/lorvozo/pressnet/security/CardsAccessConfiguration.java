@@ -266,6 +266,7 @@ public class CardsAccessConfiguration extends JPanel implements ActionListener, 
 					// Only the table rows are reloaded from the received file. The model keeps its
 					// own config file reference.
 					tableModel.loadCardsAccessConfigFile((CardsAccessConfigFile) message.getContent());
+					return true;
 				}
 
 			} catch (Exception e) {
