@@ -339,9 +339,17 @@ public class PasswordManager extends JPanel implements ActionListener
 
 				// write the current file downloaded from site in memory
 				if (downloadFileMessage.getState() == 2)
+				{
 					passwordTableModel.loadPWfile( (PasswordFile)(downloadFileMessage.getContent()));
-				if (!silent) // unless in silent mode, inform success or peaceful failure
-					JOptionPane.showMessageDialog(null, "The on site password file has been loaded successfully", "Load password file", JOptionPane.INFORMATION_MESSAGE);
+					if (!silent) // unless in silent mode, inform success
+						JOptionPane.showMessageDialog(null, "The on site password file has been loaded successfully", "Load password file", JOptionPane.INFORMATION_MESSAGE);
+				}
+				else
+				{
+					logCat.error( "Couldn't load password file from site, DownloadFileMessage did not return a success");
+					JOptionPane.showMessageDialog(null, "Cannot load password file. Error while retrieving it from the on site computer.", "Load password file",
+												  JOptionPane.ERROR_MESSAGE);
+				}
 
 			}
 			catch (Exception ex)
