@@ -29,7 +29,7 @@ public class PasswordTableModel extends AbstractTableModel
 
 	private PasswordFileHandler pf;
 
-	Vector rows;
+	Vector rows = new Vector();
 
 	public PasswordTableModel( String fileName)
 	{
