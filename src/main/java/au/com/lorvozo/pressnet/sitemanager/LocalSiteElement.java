@@ -33,12 +33,12 @@ public class LocalSiteElement implements SiteElement {
         try {
             this.profileHandler = new LocalProfileManager(this);
         }catch (IOException ioe) {
-            logCat.error("IO problem loading LocalProfileManager");
+            logCat.error("IO problem loading LocalProfileManager", ioe);
         }
 
         // Each stored card is attached to this element before it is registered. A card that fails
         // is logged and skipped so the remaining cards still load.
-        CardInterface[] cards = profileHandler.readCards();
+        CardInterface[] cards = (profileHandler != null) ? profileHandler.readCards() : null;
 
         if (cards != null) {
             for (int i = 0; i < cards.length; i++) {
@@ -78,7 +78,8 @@ public class LocalSiteElement implements SiteElement {
         }
         
         // The profile is removed even when the card handler did not know the card.
-        profileHandler.removeProfile(card);
+        if (profileHandler != null)
+            profileHandler.removeProfile(card);
     }
 
 
