@@ -645,7 +645,7 @@ public class SiteManager {
     public synchronized static Vector getAccessibleSites() {
         Vector sites = new Vector();
 
-        Enumeration iter = sitesTable.elements();
+        Enumeration iter = sitesTable.keys();
         while (iter.hasMoreElements()) {
             Site site = (Site) iter.nextElement();
             if (site.isAccessible()) {
@@ -729,7 +729,7 @@ public class SiteManager {
                 threshold = Integer.parseInt(thresholdProperty);
             } catch (NumberFormatException ex) {
                 configuration.addProperty(getConfigurationSourceId(), LOG_ENTRY_THRESHOLD_PROPERTY,
-                        new Integer(DEFAULT_LOG_ENTRY_THRESHOLD));
+                        String.valueOf(DEFAULT_LOG_ENTRY_THRESHOLD));
                 threshold = DEFAULT_LOG_ENTRY_THRESHOLD;
             }
         } else {
