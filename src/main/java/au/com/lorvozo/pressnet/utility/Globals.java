@@ -47,7 +47,7 @@ public class Globals {
 	private static int dataThreadCtr = 0;
 	
 	// The monitor used to synchronise on the admin handler
-	private static Object adminHandlerMonitor = null;
+	private static Object adminHandlerMonitor = new Object();
 	
 	private static MessageSession messageSession = null;
 	
@@ -88,8 +88,7 @@ public class Globals {
 		// The handler is assigned before notifying, so woken waiters see it as non-null when their
 		// loop checks again.
 		Globals.adminHandler = adminHandler;
-		// The monitor exists only after the first getAdminHandler call. Before that nobody can be
-		// waiting, so there is nothing to notify.
+		// The monitor is created when the class loads, so waiters and this notify share it.
 		if(adminHandlerMonitor != null){
 			synchronized(adminHandlerMonitor){
 				if(adminHandlerMonitor != null){ 
@@ -106,7 +105,7 @@ public class Globals {
 	 * @return the AdminHandler
 	 */
 	public static AdminHandler getAdminHandler(){
-		// Created on first call; returns at once if a handler is already set.
+		// Created when the class loads; returns at once if a handler is already set.
 		if(adminHandlerMonitor == null){
 			adminHandlerMonitor = new Object();
 		}
@@ -114,8 +113,8 @@ public class Globals {
 		// The loop checks again after every wake-up, whether spurious or from notifyAll.
 		// Interrupts are swallowed, so this blocks until setAdminHandler supplies a non-null
 		// handler.
-		while(adminHandler == null){
-			synchronized(adminHandlerMonitor){
+		synchronized(adminHandlerMonitor){
+			while(adminHandler == null){
 				try{ 
 					adminHandlerMonitor.wait();
 				}catch(InterruptedException e){}
