@@ -294,7 +294,7 @@ public class Utility {
 		int signedInt = bytesToInt(bytes);
 		// For n bytes the threshold is 256^n, and values from half of it up are negative. Example:
 		// {-1, -1} gives 65535 - 65536 = -1.
-		int threshold = (int) (Math.pow(256, bytes.length));
+		long threshold = (long) (Math.pow(256, bytes.length));
 		if (signedInt >= threshold / 2)
 			signedInt -= threshold;
 		return signedInt;
@@ -345,14 +345,14 @@ public class Utility {
 		int Max = byteArray.length-1;
 
 		// must change value of "value" only once.
-		if (value < 0)
+		if (value < 0 && byteCount < 4)
 		{
 			// Example: with byteCount 2, -2 becomes 65534, whose bytes {0xFF, 0xFE} are its two's
 			// complement form.
 			value += (int) Math.pow(256, byteCount);
 		}
 		for(int i = Max; i > -1; i--)
-			byteArray[Max-i] = Integer.getInteger("", value/(int)(Math.pow(256, i))).byteValue();
+			byteArray[Max-i] = (byte) ((long) value >> (8 * Math.min(i, 7)));
 		return byteArray;
 	}
 	/** 

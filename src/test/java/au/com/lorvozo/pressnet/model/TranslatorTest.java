@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import au.com.lorvozo.pressnet.bytearraycard.ByteArrayCard;
 import au.com.lorvozo.pressnet.model.cardfactory.CardFactory;
 import au.com.lorvozo.pressnet.utility.Globals;
+import au.com.lorvozo.pressnet.utility.Utility;
 
 import java.util.Properties;
 
@@ -204,5 +205,13 @@ public class TranslatorTest
         }
         Card syscon = CardFactory.getInstance().createAndInitiliseCard("SYSCON", 7, 14, 0);
         assertEquals(1, syscon.getTempUnits());
+    }
+
+    /** Four-byte rows, such as bit fields with the top bit set, encode and decode whole. */
+    @Test
+    public void fourByteValuesKeepTheirTopByte()
+    {
+        assertArrayEquals(b(0xFF, 0xFF, 0xFF, 0xFE), Utility.intToBytes(-2, 4));
+        assertEquals(0x40000000, Utility.signedBytesToInt(b(0x40, 0, 0, 0)));
     }
 }
