@@ -41,6 +41,9 @@ public class Gen3InStoreRemoveableMediaHandler extends
             foundDirs.add( fileName);
          }
          
+         if(foundDirs.isEmpty())
+            return null;
+         
          // The first found entry is the default choice.
          mountPointPath= (String) JOptionPane.showInputDialog(null,
                   "Select a device to access",
