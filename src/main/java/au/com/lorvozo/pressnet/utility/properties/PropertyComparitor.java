@@ -126,14 +126,39 @@ public class PropertyComparitor
                       comparingToProperty.getInnerExpNo());
               
           // Integer.decode accepts forms such as "0x1F", "#1F", octal "017" and decimal. A pointer
-          // it cannot parse, including the empty default, throws NumberFormatException.
+          // it cannot parse, including the empty default, sorts before all parsed pointers.
           case POINTER:
-              return Integer.decode(comparitorProperty.getPointer()).compareTo(
-                      Integer.decode(comparingToProperty.getPointer()));
+              return comparePointers(comparitorProperty.getPointer(),
+                      comparingToProperty.getPointer());
               
           default:
               return 0;
                
+        }
+    }
+
+    private static int comparePointers( String first, String second )
+    {
+        Integer firstValue = decodePointer(first);
+        Integer secondValue = decodePointer(second);
+        if (firstValue == null && secondValue == null)
+            return first.compareTo(second);
+        if (firstValue == null)
+            return -1;
+        if (secondValue == null)
+            return 1;
+        return firstValue.compareTo(secondValue);
+    }
+
+    private static Integer decodePointer( String pointer )
+    {
+        try
+        {
+            return Integer.decode(pointer.trim());
+        }
+        catch (NumberFormatException e)
+        {
+            return null;
         }
     }
 }
