@@ -104,7 +104,7 @@ public class BackgroundImageJPanel extends JPanel
 			
 			if (tileBackground)
 			{
-				for (int i=0; i<compWidth; i=i+imageWidth)
+				for (int i=0; imageWidth>0 && imageHeight>0 && i<compWidth; i=i+imageWidth)
 				{
 					for (int j=0; j<compHeight; j=j+imageHeight)
 					{
