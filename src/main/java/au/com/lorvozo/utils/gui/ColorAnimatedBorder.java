@@ -56,6 +56,7 @@ public class ColorAnimatedBorder extends AnimatedBorder
 		g.translate(x, y);
 		// Each paint advances one color and wraps at the end of the list; at least one color must
 		// be present when painting.
+		currentColorIndex %= colors.size();
 		Color c2 = (Color)colors.get(currentColorIndex++);
 		currentColorIndex %= colors.size();
 		Insets borders = getBorderInsets(c);
