@@ -122,11 +122,11 @@ public class ErrorMessageDialog extends JDialog implements ActionListener {
 	public static ErrorMessageDialog showErrorMessageDialog(Window owner, String title, String errorMessage,
 			String details, boolean modal) {
 		if (owner instanceof Dialog) {
-			return showErrorMessageDialog((Dialog) owner, title, errorMessage, details, modal);
+			return showErrorMessageDialog((Dialog) owner, (Icon) null, title, errorMessage, details, modal);
 		} else if (owner instanceof Frame) {
-			return showErrorMessageDialog((Frame) owner, title, errorMessage, details, modal);
+			return showErrorMessageDialog((Frame) owner, (Icon) null, title, errorMessage, details, modal);
 		} else if (owner == null) {
-			return showErrorMessageDialog((Frame) null, title, errorMessage, details, modal);
+			return showErrorMessageDialog((Frame) null, (Icon) null, title, errorMessage, details, modal);
 		} else {
 			throw new IllegalArgumentException("Window parameter must be either a Frame or Dialog subclass.  Class "
 					+ owner.getClass().getName() + " can't be used");
