@@ -3,6 +3,7 @@ package au.com.lorvozo.utils.gui.idlemonitor;
 import java.awt.AWTEvent;
 import java.awt.Toolkit;
 import java.awt.event.AWTEventListener;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimerTask;
@@ -66,7 +67,7 @@ class IdleMonitorTask extends TimerTask implements AWTEventListener {
 			// Holding the list's lock makes adds and removes wait until this pass ends.
 			synchronized ( idleActionList ){
 				long idle = currentTime - lastTimeMouseChanged;
-				for( Iterator idleActionIter = idleActionList.iterator(); idleActionIter.hasNext(); ){
+				for( Iterator idleActionIter = new ArrayList(idleActionList).iterator(); idleActionIter.hasNext(); ){
 					// cancel can run during an action, for instance from its idleTimeout. Then the
 					// loop stops before it touches the list again.
 					if ( canceled ){
