@@ -129,7 +129,10 @@ public class JTableCSVExporter {
 							textHandler.renderToString(
 									table.getValueAt(rowIdx, colIdx)));
 				} else {
-					rowBuffer.append(table.getValueAt(rowIdx, colIdx).toString());
+					renderObject = table.getValueAt(rowIdx, colIdx);
+					if ( renderObject != null ){
+						rowBuffer.append(renderObject.toString());
+					}
 				}
 				rowBuffer.append(COMMA);
 			}
