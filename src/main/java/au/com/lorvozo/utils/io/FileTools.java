@@ -51,9 +51,9 @@ public class FileTools {
      */
     public static void copyFile(File source, File destination) throws IOException {
 
-        // The destination must have a parent component. getParentFile returns null for a bare name
+        // The destination may lack a parent component. getParentFile returns null for a bare name
         // such as new File("out.txt").
-        if (!destination.getParentFile().exists()) {
+        if (destination.getParentFile() != null && !destination.getParentFile().exists()) {
             destination.getParentFile().mkdirs();
         }
 
