@@ -76,6 +76,7 @@ public class ZipUtil {
      */
     public static void decompress(File destDir, File zipArchiveName) throws IOException {
         final ZipInputStream zin = new ZipInputStream(new java.io.FileInputStream(zipArchiveName));
+        try {
         ZipEntry entry = zin.getNextEntry();
 
         final byte[] buffer = new byte[1024];
@@ -96,6 +97,12 @@ public class ZipUtil {
             if (!outFile.getCanonicalPath().startsWith(destPath)) {
                 throw new IOException("Zip entry is outside the destination directory: " + entry.getName());
             }
+            if (entry.isDirectory()) {
+                outFile.mkdirs();
+                zin.closeEntry();
+                entry = zin.getNextEntry();
+                continue;
+            }
             outFile.getParentFile().mkdirs();
             // createNewFile does nothing if the file exists. The stream below then overwrites it.
             outFile.createNewFile();
@@ -110,6 +117,9 @@ public class ZipUtil {
             bufOut.close();
             zin.closeEntry();
             entry = zin.getNextEntry();
+        }
+        } finally {
+            zin.close();
         }
     }
 }
