@@ -57,7 +57,6 @@ public class GetRemoteFileMessage extends PressnetServiceMessage
       }
       if (f.exists()){
         BufferedInputStream remotein = new BufferedInputStream(new FileInputStream(f));
-		int tmpFlag=0;
         // Reads in chunks sized by available(). Each chunk is appended by copying into a new array
         // of the old length plus the chunk length.
         while(remotein.available() != 0){
@@ -65,7 +64,6 @@ public class GetRemoteFileMessage extends PressnetServiceMessage
           int n = remotein.read(tmp,0,tmp.length);
           if (n < 0) break;
           if (n < tmp.length) tmp = Arrays.copyOf(tmp, n);
-          tmpFlag += tmp.length;
 
           // append the chunk just read to the collected data
           byte[] tmpByte = data;

@@ -61,7 +61,7 @@ public class CardsAccessConfigTableModel extends AbstractTableModel {
 			// A duplicate name is rejected here. The cell keeps its old value and no update event
 			// fires.
 			if (configFile.hasConfig(configName, row)) {
-				JOptionPane.showMessageDialog(null, "The config name must be unique", "Error", 0);
+				JOptionPane.showMessageDialog(null, "The config name must be unique", "Error", JOptionPane.ERROR_MESSAGE);
 				return;
 			} else {
 				String oldConfigName = configFile.getConfigNameByRow(row);
@@ -93,7 +93,7 @@ public class CardsAccessConfigTableModel extends AbstractTableModel {
 		// A duplicate name is rejected before any row is added, so the file keeps one entry per
 		// name.
 		if (configFile.hasConfig(configName)) {
-			JOptionPane.showMessageDialog(null, "The config name must be unique", "Error", 0);
+			JOptionPane.showMessageDialog(null, "The config name must be unique", "Error", JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
 		Vector newRow = new Vector();

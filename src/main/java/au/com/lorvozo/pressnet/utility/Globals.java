@@ -89,12 +89,8 @@ public class Globals {
 		// loop checks again.
 		Globals.adminHandler = adminHandler;
 		// The monitor is created when the class loads, so waiters and this notify share it.
-		if(adminHandlerMonitor != null){
-			synchronized(adminHandlerMonitor){
-				if(adminHandlerMonitor != null){ 
-					adminHandlerMonitor.notifyAll();
-				}
-			}
+		synchronized(adminHandlerMonitor){
+			adminHandlerMonitor.notifyAll();
 		}
 	}
 	
@@ -105,11 +101,7 @@ public class Globals {
 	 * @return the AdminHandler
 	 */
 	public static AdminHandler getAdminHandler(){
-		// Created when the class loads; returns at once if a handler is already set.
-		if(adminHandlerMonitor == null){
-			adminHandlerMonitor = new Object();
-		}
-		
+		// Returns at once if a handler is already set.
 		// The loop checks again after every wake-up, whether spurious or from notifyAll.
 		// Interrupts are swallowed, so this blocks until setAdminHandler supplies a non-null
 		// handler.

@@ -178,7 +178,7 @@ extends MultiRackChannelComponent
 				}
 				if(currentObj == null)
 				{
-					return (String)channelText;
+					return channelString;
 				}
 				double amps = ((Number)currentObj).doubleValue();
 				return (String)channelText + " "+ ReadingNumberFormat.format(amps) + " Kw";

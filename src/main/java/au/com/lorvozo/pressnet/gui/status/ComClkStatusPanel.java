@@ -174,12 +174,7 @@ implements Observer, ActionListener {
     String day_show = String.valueOf(showTime.get(Calendar.DAY_OF_MONTH));
     String month_show = String.valueOf(showTime.get(Calendar.MONTH) + 1);
     String year_show = String.valueOf(showTime.get(Calendar.YEAR));
-    String hour_show;
-    if ( showTime.get(Calendar.AM_PM)==0 ){
-      hour_show = String.valueOf(showTime.get(Calendar.HOUR_OF_DAY));
-    }else{
-      hour_show = String.valueOf(showTime.get(Calendar.HOUR_OF_DAY));
-    } 
+    String hour_show = String.valueOf(showTime.get(Calendar.HOUR_OF_DAY));
     String minutes_show = String.valueOf(showTime.get(Calendar.MINUTE));
     String second_show = String.valueOf(showTime.get(Calendar.SECOND) + 3);
 

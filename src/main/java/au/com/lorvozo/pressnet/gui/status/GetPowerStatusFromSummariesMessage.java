@@ -209,8 +209,7 @@ public class GetPowerStatusFromSummariesMessage  extends PressnetServiceMessage 
             ((Response)response).peakReadingFoundDate = peakReadingDateFound;
             if (totalAccumulatedEnd == null || totalAccumulatedStart == null) {
                 state = 3;
-                String message = "No power summaries for this card in this date range";
-                setErrorMessage(message);
+                setErrorMessage("No power summaries for this card in this date range");
                 return;
             }
             double kwConsumedDouble = Double.parseDouble(totalAccumulatedEnd) - Double.parseDouble(totalAccumulatedStart);

@@ -249,7 +249,6 @@ public class SysConRampingStatusPanel
 			worker.start();
 			pleaseWait.show();
 			results = (boolean[])worker.get();
-			error = false;
 			error = !results[0];
 			if (error==true)
 			{
