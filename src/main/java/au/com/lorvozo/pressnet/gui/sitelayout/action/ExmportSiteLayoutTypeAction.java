@@ -74,8 +74,6 @@ public class ExmportSiteLayoutTypeAction extends AbstractAction implements Obser
                     == JFileChooser.APPROVE_OPTION)
                 {
                     File file = chooser.getSelectedFile();
-                    // The directory the chooser was showing is passed on to the import job.
-                    File reloadDir = chooser.getCurrentDirectory();
 
                     PleaseWaitDialog wait
                     = PleaseWaitDialog.buildPleaseWaitDialog(GUIClient.getJFrame(),
@@ -84,7 +82,7 @@ public class ExmportSiteLayoutTypeAction extends AbstractAction implements Obser
                     // Worker.post blocks here until the job finishes while still dispatching
                     // events, so the wait dialog stays responsive and is disposed only afterwards.
                     wait.show();
-                    Worker.post(new ImportJob(file, reloadDir));
+                    Worker.post(new ImportJob(file));
                     wait.dispose();
                 }
             }
@@ -202,12 +200,10 @@ public class ExmportSiteLayoutTypeAction extends AbstractAction implements Obser
     private class ImportJob extends Job
     {
         private File selectedFile;
-        private File reloadDir;
 
-        ImportJob(File selectedFile, File reloadDir)
+        ImportJob(File selectedFile)
         {
             this.selectedFile = selectedFile;
-            this.reloadDir = reloadDir;
 
         }
 
