@@ -13,7 +13,7 @@ import au.com.lorvozo.pressnet.gui.sitelayout.action.ChangeSiteLayoutBackgroundA
 import au.com.lorvozo.pressnet.gui.sitelayout.action.ChangeSiteLayoutElementPositionAction;
 import au.com.lorvozo.pressnet.gui.sitelayout.action.DeleteElementAction;
 import au.com.lorvozo.pressnet.gui.sitelayout.action.EditElementAction;
-import au.com.lorvozo.pressnet.gui.sitelayout.action.ExmportSiteLayoutTypeAction;
+import au.com.lorvozo.pressnet.gui.sitelayout.action.ChangeSiteLayoutImageTypeAction;
 import au.com.lorvozo.pressnet.gui.sitelayout.action.ExportSiteLayoutAction;
 import au.com.lorvozo.pressnet.gui.sitelayout.action.GetSiteLayoutFromServerAction;
 import au.com.lorvozo.pressnet.gui.sitelayout.action.ImportSiteLayoutAction;
@@ -107,7 +107,7 @@ public class SiteLayoutPopupMenu extends MouseAdapter
         menuItem.setFont(GUIClient.DEFAULT_FONT);
         
         menu.add(menuItem);
-        menuItem = new JMenuItem(new ExmportSiteLayoutTypeAction());
+        menuItem = new JMenuItem(new ChangeSiteLayoutImageTypeAction());
         menuItem.setFont(GUIClient.DEFAULT_FONT);
       
         menu.add(menuItem);

@@ -28,13 +28,13 @@ import javax.swing.JFileChooser;
 import org.log4j.Category;
 
 /**
- * Despite the name, the action runs ImportJob. It copies the chosen file over the current site's
- * layout image and reloads the layout.
+ * Runs ImportJob, which copies the chosen file over the current site's layout image and reloads
+ * the layout.
  */
-public class ExmportSiteLayoutTypeAction extends AbstractAction implements Observer
+public class ChangeSiteLayoutImageTypeAction extends AbstractAction implements Observer
 {
 
-    public ExmportSiteLayoutTypeAction()
+    public ChangeSiteLayoutImageTypeAction()
     {
         super("Change Site Layouts Image type");
 
