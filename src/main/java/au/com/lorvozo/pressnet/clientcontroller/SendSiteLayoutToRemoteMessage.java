@@ -81,11 +81,11 @@ public class SendSiteLayoutToRemoteMessage extends PressnetServiceMessage implem
         {
             // get the Configuration properties
             Configuration config = MessageManager.getInstance().getConfiguration();
-            String bgFile = (String)config.getProperty("SITE_LAYOUT_IMAGE_LOCATION");
-            String imgFile = (String)config.getProperty("SITE_LAYOUT_DATA_LOCATION");
+            String imageLocation = (String)config.getProperty("SITE_LAYOUT_IMAGE_LOCATION");
+            String dataLocation = (String)config.getProperty("SITE_LAYOUT_DATA_LOCATION");
 
             // Make sure the properties are set.
-            if (bgFile == null)
+            if (imageLocation == null)
             {
                 String msg = "ERROR - SITE_LAYOUT_IMAGE_LOCATION was not found in Configuration";
                 logCat.error(msg);
@@ -93,7 +93,7 @@ public class SendSiteLayoutToRemoteMessage extends PressnetServiceMessage implem
                 state = 3;
                 return;
             }
-            if (imgFile == null)
+            if (dataLocation == null)
             {
                 String msg = "ERROR - SITE_LAYOUT_DATA_LOCATION was not found in Configuration";
                 logCat.error(msg);
@@ -103,13 +103,13 @@ public class SendSiteLayoutToRemoteMessage extends PressnetServiceMessage implem
             }
 
             // first write the image to a temporary file.
-            File f2 = new File(bgFile + TEMP_FILE_EXTENSION);
-            File f1 = new File(bgFile);
+            File tempImageFile = new File(imageLocation + TEMP_FILE_EXTENSION);
+            File imageFile = new File(imageLocation);
 
             // create the directory structure if it is not there.
-            if (!f1.exists())
+            if (!imageFile.exists())
             {
-                File pf = f1.getParentFile();
+                File pf = imageFile.getParentFile();
                 if (pf != null)
                 {
                     if (!pf.exists())
@@ -125,14 +125,14 @@ public class SendSiteLayoutToRemoteMessage extends PressnetServiceMessage implem
                     }
                 }
             }
-            imgOut = new BufferedOutputStream(new FileOutputStream(f2));
+            imgOut = new BufferedOutputStream(new FileOutputStream(tempImageFile));
             imgOut.write(((Request)request).bgImageData, 0, ((Request)request).bgImageData.length);
 
             // create the directory structure if it is not there.
-            File f3 = new File(imgFile);
-            if (!f3.exists())
+            File dataFile = new File(dataLocation);
+            if (!dataFile.exists())
             {
-                File pf = f3.getParentFile();
+                File pf = dataFile.getParentFile();
                 if (pf != null)
                 {
                     if (!pf.exists())
@@ -149,16 +149,16 @@ public class SendSiteLayoutToRemoteMessage extends PressnetServiceMessage implem
                 }
             }
 
-            dataOut = new ObjectOutputStream(new FileOutputStream(f3));
+            dataOut = new ObjectOutputStream(new FileOutputStream(dataFile));
             // write the components to the file
             dataOut.writeObject(((Request)request).slComponents);
 
             // close the temp image file, then rename it over the old image
             imgOut.close();
-            if (!f2.renameTo(f1))
+            if (!tempImageFile.renameTo(imageFile))
             {
-                f1.delete();
-                if (!f2.renameTo(f1))
+                imageFile.delete();
+                if (!tempImageFile.renameTo(imageFile))
                 {
                     String msg = "ERROR - Unable to rename temporary image file to SITE_LAYOUT_IMAGE_LOCATION";
                     logCat.error(msg);
