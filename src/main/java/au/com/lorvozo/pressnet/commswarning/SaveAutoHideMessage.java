@@ -67,16 +67,16 @@ public abstract class SaveAutoHideMessage extends PressnetServiceMessage
      * Writes the value to the file.
      * 
      * @param file the file to write to
-     * @param showTemperture the value to store
+     * @param value the value to store
      * 
      */
-    protected void putValueToFile(File file,int showTemperture) throws IOException
+    protected void putValueToFile(File file,int value) throws IOException
     {
         // FileWriter truncates the file, so the old value is replaced. For example, 1 is written
         // as the text "1" with no newline.
         FileWriter writer = new FileWriter(file);
-        System.out.println("auto hide the writer value is"+showTemperture);
-        writer.write(showTemperture+"");
+        System.out.println("auto hide the writer value is"+value);
+        writer.write(value+"");
         writer.close();
     }
     
