@@ -458,11 +458,11 @@ public class ReadingsTranslator {
 	 * @return double value of bytes input divided by 10
 	 */
     public static double bytesDivTen(byte[] bytes) {
-    	double dverage = Utility.signedBytesToInt(bytes);
+    	double value = Utility.signedBytesToInt(bytes);
     	// A NaN from the conversion is returned unchanged instead of being divided.
-    	if (!Double.isNaN(dverage))
-    		dverage /= 10.0; // divide by ten
-    	return dverage;
+    	if (!Double.isNaN(value))
+    		value /= 10.0; // divide by ten
+    	return value;
     }
 
     public static double bytesToMultiRackKwhr (byte[] bytes) {

@@ -568,9 +568,9 @@ public class ReadingButtonsPanel extends JPanel implements ActionListener {
         private boolean resume = false;
         private ReadingSlideCtrlPanel chartConfig;
 
-        public SlideShowThread( String name, boolean gogo) {
+        public SlideShowThread( String name, boolean resume) {
             super(name);
-            resume = gogo;
+            this.resume = resume;
         }
 
         /**
