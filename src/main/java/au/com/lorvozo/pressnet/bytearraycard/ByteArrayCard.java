@@ -1113,9 +1113,9 @@ protected static Category logCat = Category.getInstance(((ByteArrayCard.byteArra
    * A missing class surfaces as NoClassDefFoundError with the ClassNotFoundException as its cause,
    * so the failure shows up while ByteArrayCard's static fields are being initialized.
    */
-  static Class loadClass(String p0) {
+  static Class loadClass(String className) {
     try {
-        return Class.forName(p0);
+        return Class.forName(className);
     } catch(java.lang.ClassNotFoundException ex) {
         throw (java.lang.NoClassDefFoundError) new java.lang.NoClassDefFoundError().initCause(ex);
     }

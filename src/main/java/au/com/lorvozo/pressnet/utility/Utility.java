@@ -424,15 +424,15 @@ public class Utility {
 	 * @param p_byte byte - the byte to be converted.
 	 */
 	public final static String byteToHex(byte p_byte) {
-		// p1 is 0..255, so both digits are 0..15 and intToHex can't throw here. Example: -1 gives
+		// value is 0..255, so both digits are 0..15 and intToHex can't throw here. Example: -1 gives
 		// "0xFF".
-		int p1 = byteToInt(p_byte);
-		int p2 = p1 / 16;
-		int p3 = p1 % 16;
+		int value = byteToInt(p_byte);
+		int high = value / 16;
+		int low = value % 16;
 		StringBuffer tmp = new StringBuffer();
 		tmp.append("0x");
-		tmp.append(intToHex(p2));
-		tmp.append(intToHex(p3));
+		tmp.append(intToHex(high));
+		tmp.append(intToHex(low));
 		return tmp.toString();
 	}
 

@@ -348,9 +348,9 @@ implements ActionListener, Observer{
 		String channelALabel = "Channel A is: ";
 		String channelBLabel = "Channel B is: ";
 		
-		String interviewALabel = null;
-		String interviewBLabel = null;
-		String interviewOutVars = null;
+		String channelAText = null;
+		String channelBText = null;
+		String readOutText = null;
 		
 		int localChannelStatus1 = 0;
 		int localChannelStatus2 = 0;
@@ -470,14 +470,14 @@ implements ActionListener, Observer{
 		else
 			channelBStatus = CaseConStatusStringLibrary.CHANNEL_NOT_USED;
 		
-		interviewALabel = channelAStatus;
-		interviewBLabel = channelBStatus;
+		channelAText = channelAStatus;
+		channelBText = channelBStatus;
 
-		interviewOutVars  = channelALabel + interviewALabel +  "\n"
+		readOutText  = channelALabel + channelAText +  "\n"
 		+
-		channelBLabel + interviewBLabel ;	 
+		channelBLabel + channelBText ;	 
 
-		 channelControlStatusReadOutText.setText(interviewOutVars);		
+		 channelControlStatusReadOutText.setText(readOutText);		
 	
 	}
 		
@@ -486,10 +486,10 @@ implements ActionListener, Observer{
 	{
 		int localChannelStatus1 = 0;
 		int localChannelStatus2 = 0;
-		String interviewALabel = null;
+		String channelAText = null;
 		
-		String interviewBLabel = null;
-		String interviewOutVars = null;
+		String channelBText = null;
+		String readOutText = null;
 		String channelALabel = "Channel A is: ";
 		String channelBLabel = "Channel B is: ";
 		
@@ -509,40 +509,40 @@ implements ActionListener, Observer{
 		// included, reads "OK".
 		if(localChannelStatus1 == 8)
 		{
-			interviewALabel = StatusStringLibrary.IN_ALARM;
+			channelAText = StatusStringLibrary.IN_ALARM;
 		}
 		else if(localChannelStatus1 == 9)
 		{
-			interviewALabel = CaseConStatusStringLibrary.CHANNEL_NOT_USED;
+			channelAText = CaseConStatusStringLibrary.CHANNEL_NOT_USED;
 		}
 		else 
 		{
-			interviewALabel = "OK";
+			channelAText = "OK";
 		}
 		
 		if(localChannelStatus2 == 8)
 		{
-			interviewBLabel = StatusStringLibrary.IN_ALARM;
+			channelBText = StatusStringLibrary.IN_ALARM;
 		}
 		else if(localChannelStatus2 == 9)
 		{
-			interviewBLabel = CaseConStatusStringLibrary.CHANNEL_NOT_USED;
+			channelBText = CaseConStatusStringLibrary.CHANNEL_NOT_USED;
 		}
 		else 
 		{
-			interviewBLabel = "OK";
+			channelBText = "OK";
 		}
 		
-		interviewOutVars  = channelALabel + interviewALabel +  "\n"
+		readOutText  = channelALabel + channelAText +  "\n"
 		+
-		channelBLabel + interviewBLabel ;	 
+		channelBLabel + channelBText ;	 
 
-		channelAlarmStatusReadOutText.setText(interviewOutVars);		
+		channelAlarmStatusReadOutText.setText(readOutText);		
 	}
 	
 	private void updatestepperpercentControlStatus() {
-		String interviewLabel = null;
-		String interviewOutVars = null;
+		String stepperText = null;
+		String readOutText = null;
 		
 		int localChannelStatus1 = 0;
 		
@@ -553,17 +553,17 @@ implements ActionListener, Observer{
 		
 		// Status 9 skips reading the stepper value entirely.
 		if (localChannelStatus1 == 9)
-			interviewLabel = "Channel Not Used";
+			stepperText = "Channel Not Used";
 		else {						
 			String percentValue = 
 				card.getTranslatedValue(channelSetNumber, channelNumber, 
 				0, 1, 122).toString();
-			interviewLabel = channelName+"'s Stepper Percent Value is "+percentValue+"%";
+			stepperText = channelName+"'s Stepper Percent Value is "+percentValue+"%";
 		}
 		
-		interviewOutVars  = interviewLabel;	 
+		readOutText  = stepperText;	 
 
-		stepperpercentReadOutText.setText(interviewOutVars);		
+		stepperpercentReadOutText.setText(readOutText);		
 	}
 	
 	
