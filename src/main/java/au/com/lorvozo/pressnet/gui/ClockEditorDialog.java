@@ -85,4 +85,18 @@ public class ClockEditorDialog extends JDialog implements ActionListener {
 		}
 
 	}
+
+	static final class DisposeListener implements ActionListener
+	{
+		private final ClockEditorDialog dialog;
+
+		DisposeListener(ClockEditorDialog dialog) 
+		{ this.dialog = dialog; }
+
+		/**
+		 * Disposes the dialog passed in, whatever the source of the event.
+		 */
+		public void actionPerformed(ActionEvent ev) 
+		{ dialog.dispose(); }
+	}
 }
