@@ -340,8 +340,8 @@ public class Site extends Observable {
         return SiteManager.getConnectionSpeedAssumption(this);
     }
 
-    public void setConnectionSpeedAssumption(boolean highSpeed) throws ConfigurationException{
-        setNetworkParameters(getServiceName(), getProtocol(), getIpAddress(), getIsDialUp(), getIsAutoDial(), getPhoneNumber(), getModem(), highSpeed);
+    public void setConnectionSpeedAssumption(boolean assumeSlowConnection) throws ConfigurationException{
+        setNetworkParameters(getServiceName(), getProtocol(), getIpAddress(), getIsDialUp(), getIsAutoDial(), getPhoneNumber(), getModem(), assumeSlowConnection);
     }
 
     public int getDefaultSiteLayoutIndex() {
@@ -356,10 +356,10 @@ public class Site extends Observable {
      * Add and set various parameters to define how the Service object itself will
      * interact with the outside world.
      */
-    public void setNetworkParameters(String serviceName, String protocol, String ip, boolean isDialUp, boolean isAutoDial, String phoneNumber, String modemName, boolean isHighSpeed) throws ConfigurationException{
+    public void setNetworkParameters(String serviceName, String protocol, String ip, boolean isDialUp, boolean isAutoDial, String phoneNumber, String modemName, boolean assumeSlowConnection) throws ConfigurationException{
         // The model change fires only after SiteManager accepted the parameters; a
         // ConfigurationException skips it.
-        SiteManager.setNetworkParametersFor(this, serviceName, protocol, ip, isDialUp, isAutoDial, phoneNumber, modemName, isHighSpeed);
+        SiteManager.setNetworkParametersFor(this, serviceName, protocol, ip, isDialUp, isAutoDial, phoneNumber, modemName, assumeSlowConnection);
         ModelChangeObservable.getInstance().modelChanged();
     }
 
