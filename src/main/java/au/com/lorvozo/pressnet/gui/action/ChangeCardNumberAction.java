@@ -162,11 +162,11 @@ public class ChangeCardNumberAction extends AbstractAction implements TreeSelect
 
   public void update(Observable observable, Object obj)
   {
-    if ( (SiteSwitch.getSiteTree() != null) && (!Arrays.asList(SiteSwitch.getSiteTree().getTreeSelectionListeners()).contains(this)))
+    if (SiteSwitch.getSiteTree() != null)
     {
-      SiteSwitch.getSiteTree().addTreeSelectionListener(this);
+      if (!Arrays.asList(SiteSwitch.getSiteTree().getTreeSelectionListeners()).contains(this))
+        SiteSwitch.getSiteTree().addTreeSelectionListener(this);
       valueChanged(null);
     }
-    else if (SiteSwitch.getSiteTree() != null) valueChanged(null);
   }
 }

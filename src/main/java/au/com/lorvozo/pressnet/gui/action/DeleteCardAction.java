@@ -81,13 +81,10 @@ public class DeleteCardAction extends AbstractAction implements TreeSelectionLis
 
   public void update(Observable observable, Object obj)
   {
-    if ( (SiteSwitch.getSiteTree() != null) && (!Arrays.asList(SiteSwitch.getSiteTree().getTreeSelectionListeners()).contains(this)))
+    if (SiteSwitch.getSiteTree() != null)
     {
-      SiteSwitch.getSiteTree().addTreeSelectionListener(this);
-      valueChanged(null);
-    }
-    else if (SiteSwitch.getSiteTree() != null)
-    {
+      if (!Arrays.asList(SiteSwitch.getSiteTree().getTreeSelectionListeners()).contains(this))
+        SiteSwitch.getSiteTree().addTreeSelectionListener(this);
       valueChanged(null);
     }
   }
