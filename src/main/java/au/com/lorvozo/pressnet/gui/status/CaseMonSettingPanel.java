@@ -448,9 +448,6 @@ public class CaseMonSettingPanel extends JPanel implements ActionListener, Obser
 
 			for (int index = 0; index < cardNumbers.length; index++) {
 				cardList.add(new Integer(cardNumbers[index]));
-				if (doLoadForAlarmLightCardNumber == cardNumbers[index]) {
-					CardIndex = index;
-				}
 			}
 			Collections.sort(cardList); 
 			CardIndex = cardList.indexOf(new Integer(doLoadForAlarmLightCardNumber));
@@ -504,9 +501,6 @@ public class CaseMonSettingPanel extends JPanel implements ActionListener, Obser
 
 			for (int index = 0; index < cardNumbers.length; index++) {
 				cardList.add(new Integer(cardNumbers[index]));
-				if (doLoadForDiallerCardNumber == cardNumbers[index]) {
-					CardIndex = index;
-				}
 			}
 			Collections.sort(cardList);
 			CardIndex = cardList.indexOf(new Integer(doLoadForDiallerCardNumber));
