@@ -174,12 +174,13 @@ public class Utility {
 			value += (curByte)*(powerTerm);
 		}
 		
-		// values in the upper half of the range (or overflowed) are folded back from 256^n
+		// values in the upper half of the range (or overflowed) are two's complement negatives:
+		// 256^n is taken off, so 0xFF 0xFE gives -2
 		if(signed) {
 			if(value >= 0 && (value < (.5*Math.pow(256, byteArray.length))))
 				; // nop
 			else
-				value = (long) Math.pow(256, byteArray.length) - value;
+				value = value - (long) Math.pow(256, byteArray.length);
 		}
 	    return value;
 	}

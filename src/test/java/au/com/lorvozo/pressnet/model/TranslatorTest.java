@@ -214,4 +214,10 @@ public class TranslatorTest
         assertArrayEquals(b(0xFF, 0xFF, 0xFF, 0xFE), Utility.intToBytes(-2, 4));
         assertEquals(0x40000000, Utility.signedBytesToInt(b(0x40, 0, 0, 0)));
     }
+
+    @Test
+    public void signedBytesWithTheTopBitSetAreNegative()
+    {
+        assertEquals(-2, Utility.bytesToLongJ(b(0xFF, 0xFE), true));
+    }
 }
