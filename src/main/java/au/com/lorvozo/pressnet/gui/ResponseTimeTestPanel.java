@@ -188,12 +188,16 @@ public class ResponseTimeTestPanel
 					result.setText("Error");
 				}
 				
-				// Every exception is caught above, so the button is re-enabled and the dialog
-				// hidden on every path.
+				// Every exception is caught above, so the button is re-enabled on every path.
 				testButton.setEnabled(true);
-				pleaseWait.hide();
 				
 				return null;
+			}
+			
+			//Runs on the event-dispatching thread, so never before show() below.
+			public void finished()
+			{
+				pleaseWait.hide();
 			}
 		}.start();
 		
