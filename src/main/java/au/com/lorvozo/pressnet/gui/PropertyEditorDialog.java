@@ -32,6 +32,7 @@ import au.com.lorvozo.utils.gui.action.PrintAction;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
@@ -197,11 +198,15 @@ public class PropertyEditorDialog extends JDialog implements ActionListener
 					pleaseWait.dispose();
 				}
 			};
+			// This runs on a worker thread, so show() is queued on the event thread ahead of
+			// the worker's finished(), which then always disposes a shown dialog.
+			EventQueue.invokeLater(new Runnable(){
+				public void run(){
+					pleaseWait.show();
+				}
+			});
 			worker.start();
-			// show() comes after start(), so the worker is already running; its finished()
-			// disposes this dialog.
-			pleaseWait.show();
-			// Only reached after the wait dialog returns. Holds the value modelChanged returned.
+			// get() waits for modelChanged and holds the value it returned.
 			Boolean result = (Boolean)worker.get();
 			if (!result.booleanValue())
 			{
@@ -225,8 +230,12 @@ public class PropertyEditorDialog extends JDialog implements ActionListener
 					dialog.dispose();
 				}
 			};
+			EventQueue.invokeLater(new Runnable(){
+				public void run(){
+					dialog.show();
+				}
+			});
 			worker.start();
-			dialog.show();
 			Boolean result = (Boolean)worker.get();
 			if (!result.booleanValue())
 			{

@@ -61,8 +61,9 @@ public class CasemonTableModel extends AbstractTableModel {
 		new Integer(20), Boolean.TRUE };
 
 	/**
-	 * The wait dialog is modal, so show() blocks until finished() disposes it. worker.get() then
-	 * waits for updateModel's result. The channel's card must be a CaseMonCard.
+	 * The wait dialog's show() is queued on the event thread ahead of the worker's finished(),
+	 * which disposes it. worker.get() waits for updateModel's result. The channel's card must be
+	 * a CaseMonCard.
 	 */
 	public CasemonTableModel(JDialog pressnetModuleEditDialog, CardChannel aChannel) {
 		 this.channel=aChannel;
@@ -79,8 +80,12 @@ public class CasemonTableModel extends AbstractTableModel {
                 pleaseWaitDialog.dispose();
             }
         };
+        EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                pleaseWaitDialog.show();
+            }
+        });
         worker.start(); 
-        pleaseWaitDialog.show();
         //Wait for the SwingWorker to complete the work.
         Boolean ok = (Boolean) worker.get();
        
