@@ -568,9 +568,10 @@ public class ReadingButtonsPanel extends JPanel implements ActionListener {
         private boolean resume = false;
         private ReadingSlideCtrlPanel chartConfig;
 
-        public SlideShowThread( String name, boolean resume) {
+        public SlideShowThread( String name, boolean resume, ReadingSlideCtrlPanel chartConfig) {
             super(name);
             this.resume = resume;
+            this.chartConfig = chartConfig;
         }
 
         /**
@@ -599,10 +600,11 @@ public class ReadingButtonsPanel extends JPanel implements ActionListener {
                 int todayInt = Integer.parseInt(getDateString(today));
 
 
-                // Each day is drawn from the spinner's current date, and only after the sleep is
-                // the spinner moved to dayToStart. The loop ends once dayToStart reaches today's
+                // The spinner is moved to dayToStart before each day is drawn, so the graph and
+                // its file are for the same day. The loop ends once dayToStart reaches today's
                 // date string.
                 do {
+                    startDateField.setDate(dayToStart.getTime());
                     updateChartConfig();
                     readingsWindow.drawHistoricalGraph();
 
@@ -649,8 +651,6 @@ public class ReadingButtonsPanel extends JPanel implements ActionListener {
                     // Pause and stop are only checked after a day has been drawn and its full stay
                     // has passed.
                     if (chartConfig.isPauseFlag() || chartConfig.isStopFlag()) break;
-
-                    startDateField.setDate(dayToStart.getTime());
 
                     dayToStart.add(Calendar.DATE, 1);
                 } while (Integer.parseInt(getDateString(dayToStart)) < todayInt);
