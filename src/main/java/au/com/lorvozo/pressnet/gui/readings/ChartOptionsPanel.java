@@ -100,6 +100,9 @@ public class ChartOptionsPanel extends JPanel implements ActionListener
     
     // contains info on how the default models behave.
     private ProductProbeConfiguration ppConfig = null;
+
+    // the model the product probe traces on the chart were calculated with.
+    private Object productProbeModelOnChart = null;
     
     private JCheckBox rememberOptionalTracesCheckBox = null;
     private boolean rememberOptionalTracesFlag;
@@ -367,11 +370,26 @@ public class ChartOptionsPanel extends JPanel implements ActionListener
                     productProbesOnChart = productProbesOnChartCorrect;
                 }
 
-		// A new calculation starts only when the box is ticked and no probe traces are tracked. If
-		// probe traces are already present, they are kept at their shifted ids and not
-		// recalculated.
+		// Probe traces are removed when the box is unticked or another model is selected, so a
+		// changed model is recalculated below. Otherwise they are kept at their shifted ids.
+		if (!productProbeCheckBox.isSelected() 
+		    || productProbeComboBox.getSelectedItem() != productProbeModelOnChart) {
+
+		    while (!productProbesOnChart.isEmpty()) {
+			Integer traceId = 
+			    (Integer) productProbesOnChart.lastKey();
+			String label = (String) 
+			    productProbesOnChart.get(traceId);
+			readingChart.getDataSource().
+			    removeTrace(label, traceId);
+			productProbesOnChart.remove(traceId);
+		    }
+		}
+
+		// A new calculation starts only when the box is ticked and no probe traces are tracked.
 		if (productProbeCheckBox.isSelected() && productProbesOnChart.isEmpty()) {
                     readingsWindow.setButtonsPanelStatusTo("Product Probe");
+                    productProbeModelOnChart = productProbeComboBox.getSelectedItem();
 		    /* show a please wait dialog during the calculations */
 		    final PleaseWaitDialog pleaseWaitDialog = 
 			new PleaseWaitDialog(readingsWindow.getWindow(), 
@@ -399,20 +417,6 @@ public class ChartOptionsPanel extends JPanel implements ActionListener
 		    // below. The worker refreshes the chart itself, and finished() resets the status and
 		    // closes the dialog.
 		    return;
-		} else if (!productProbeCheckBox.isSelected() 
-			   && !productProbesOnChart.isEmpty()) {
-
-		    while (!productProbesOnChart.isEmpty()) {
-			Integer traceId = 
-			    (Integer) productProbesOnChart.lastKey();
-			String label = (String) 
-			    productProbesOnChart.get(traceId);
-			readingChart.getDataSource().
-			    removeTrace(label, traceId);
-			productProbesOnChart.remove(traceId);
-		    }
-
-		    
 		}
 	    }
 
@@ -737,6 +741,9 @@ public class ChartOptionsPanel extends JPanel implements ActionListener
 
 	    String currentHeading = 
 		readingChart.getHeader().getText();
+	    // the line of a previously calculated model is replaced.
+	    if (currentHeading.indexOf("\nProduct Probe Model :") != -1)
+		currentHeading = currentHeading.substring(0, currentHeading.indexOf("\nProduct Probe Model :"));
 	    StringBuffer newHeading = new StringBuffer(currentHeading);
 	    newHeading.append("\n");
 	    newHeading.append("Product Probe Model :");
