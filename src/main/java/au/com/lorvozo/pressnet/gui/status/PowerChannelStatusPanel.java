@@ -148,32 +148,32 @@ public class PowerChannelStatusPanel extends JPanel implements ActionListener {
 
                             try {
                                 message.send();
-                                // state 2 means a good response
-                                if (message.getState() == 2) {
-                                    maxDemandReadOut.setText(message.getMaxDemand() + "kW");
-                                    maxDemandDateReadOut.setText(message.getMaxDemandDate());
-
-                                    peakReadingReadOut.setText(message.getPeakReading() + "kW");
-                                    peakReadingDateReadOut.setText(message.getPeakReadingDate());
-
-                                    consumptionReadOut.setText(message.getkWConsumed());
-                                } else {
-                                    // Any other state fills every read-out, dates included, with
-                                    // ERROR, so no figure from an earlier run stays visible. The
-                                    // detail goes only to the debug log.
-                                    consumptionReadOut.setText(" ERROR");
-                                    maxDemandReadOut.setText(" ERROR");
-                                    peakReadingReadOut.setText(" ERROR");
-
-                                    maxDemandDateReadOut.setText(" ERROR");
-                                    peakReadingDateReadOut.setText(" ERROR");
-
-                                    logCat.debug(message.getErrorMessage());
-                                }
-
+                                return message;
                             } catch (MessageException me) {
                                 // A send failure looks the same on screen but is logged at error
                                 // level with the exception.
+                                logCat.error("Message Exception", me);
+                                return null;
+                            }
+                        }
+
+
+                        public void finished() {
+                            // The read-outs are set here, on the event thread, not in construct().
+                            GetPowerStatusFromSummariesMessage message = (GetPowerStatusFromSummariesMessage) getValue();
+                            // state 2 means a good response
+                            if (message != null && message.getState() == 2) {
+                                maxDemandReadOut.setText(message.getMaxDemand() + "kW");
+                                maxDemandDateReadOut.setText(message.getMaxDemandDate());
+
+                                peakReadingReadOut.setText(message.getPeakReading() + "kW");
+                                peakReadingDateReadOut.setText(message.getPeakReadingDate());
+
+                                consumptionReadOut.setText(message.getkWConsumed());
+                            } else {
+                                // Any other state, or a failed send, fills every read-out, dates
+                                // included, with ERROR, so no figure from an earlier run stays
+                                // visible. The detail goes only to the log.
                                 consumptionReadOut.setText(" ERROR");
                                 maxDemandReadOut.setText(" ERROR");
                                 peakReadingReadOut.setText(" ERROR");
@@ -181,14 +181,10 @@ public class PowerChannelStatusPanel extends JPanel implements ActionListener {
                                 maxDemandDateReadOut.setText(" ERROR");
                                 peakReadingDateReadOut.setText(" ERROR");
 
-                                logCat.error("Message Exception", me);
+                                if (message != null) {
+                                    logCat.debug(message.getErrorMessage());
+                                }
                             }
-
-                            return null;
-                        }
-
-
-                        public void finished() {
                             pleaseWait.dispose();
                             calculateButton.setEnabled(true); // re-enable the button now the calculation is done.
                             startDate.setEnabled(true);
@@ -232,9 +228,9 @@ public class PowerChannelStatusPanel extends JPanel implements ActionListener {
                         Double peakReading = null;
                         int peakReadingCol = -1;
 
-                        // One pass over the demand log's columns. The reading log is indexed with
+                        // One pass over the demand log's columns, the last one included. The reading log is indexed with
                         // the same column numbers.
-                        for (int col=0; col<chartableLog.getNumColumn(); col ++) {
+                        for (int col=0; col<=chartableLog.getNumColumn(); col ++) {
                             // get the starting amount, the first non null reading
                             if (startAmount == null) {
                                 // The lookup repeats on each column until it returns a non-null
