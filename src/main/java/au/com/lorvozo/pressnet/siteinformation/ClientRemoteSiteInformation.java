@@ -81,11 +81,12 @@ public class ClientRemoteSiteInformation extends PressnetSiteInformation {
 		csi.load();
 
 		// Copies every ALL_FIELDS entry over the local copy. Local fields outside that list keep
-		// their values. Each listed field must be present remotely, because Hashtable rejects a
-		// null value.
+		// their values. A field missing remotely is copied as "", as the editor saves a blank
+		// field, because Hashtable rejects a null value.
 		for(int i=0;i<fieldNames.length;i++) {
 		
-			csi.setField(fieldNames[i], getField(fieldNames[i]));
+			String value = getField(fieldNames[i]);
+			csi.setField(fieldNames[i], value == null ? "" : value);
 			
 		}
 		
