@@ -192,8 +192,11 @@ public class CopyCardSettingsMessage extends PressnetServiceMessage implements L
     //TODO  Needs to be hooked up to business logic manager so the failure messages will be reported on gui.
     public void preProcessLog()
 	{
-		// Requires a card with the target neuron id to exist on this handler.
-		int cardNumber = Globals.getCardHandler().getCard( ((Request)(this.request)).targetNeuronId ).getCardNumber();
+		CardInterface card = Globals.getCardHandler().getCard( ((Request)(this.request)).targetNeuronId );
+		// An unknown or unset target has no card history; process() reports it.
+		if( card == null )
+			return;
+		int cardNumber = card.getCardNumber();
 		
 		String username = ((Request)(this.request)).username;
 
@@ -209,7 +212,10 @@ public class CopyCardSettingsMessage extends PressnetServiceMessage implements L
 	{
 		String description = null;
 
-		int cardNumber = Globals.getCardHandler().getCard( ((Request)(this.request)).targetNeuronId ).getCardNumber();
+		CardInterface card = Globals.getCardHandler().getCard( ((Request)(this.request)).targetNeuronId );
+		if( card == null )
+			return;
+		int cardNumber = card.getCardNumber();
 		
 		String username = ((Request)(this.request)).username;
 		

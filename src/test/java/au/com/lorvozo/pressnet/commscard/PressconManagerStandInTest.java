@@ -17,6 +17,7 @@ import au.com.lorvozo.pressnet.model.SysConCard;
 import au.com.lorvozo.pressnet.model.WriteMemoryRequest;
 import au.com.lorvozo.pressnet.model.cardfactory.CardTemplatePool;
 import au.com.lorvozo.pressnet.model.message.WriteMemoryMessage;
+import au.com.lorvozo.pressnet.pnc.CopyCardSettingsMessage;
 import au.com.lorvozo.pressnet.pns.PressnetSessionTable;
 import au.com.lorvozo.pressnet.sitemanager.Site;
 import au.com.lorvozo.pressnet.sitemanager.SiteElement;
@@ -247,5 +248,15 @@ public class PressconManagerStandInTest {
             }
         }
         throw new AssertionError("No card has a setting in memory");
+    }
+
+    @Test
+    public void cardCopyToATargetTheServerDoesNotHoldFails() throws Exception {
+        CopyCardSettingsMessage message = new CopyCardSettingsMessage(new MessageSession(null, 10));
+        message.setTarget(42L);
+        message.preProcessLog();
+        message.process();
+        message.postProcessLog();
+        assertEquals(3, message.getState());
     }
 }
