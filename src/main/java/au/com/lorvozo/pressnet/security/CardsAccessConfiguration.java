@@ -14,6 +14,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.SortedSet;
 import java.util.TreeSet;
@@ -263,9 +265,12 @@ public class CardsAccessConfiguration extends JPanel implements ActionListener, 
 
 				message.send();
 				if (message.getState() == 2) {
-					// Only the table rows are reloaded from the received file. The model keeps its
-					// own config file reference.
-					tableModel.loadCardsAccessConfigFile((CardsAccessConfigFile) message.getContent());
+					// The received file is copied into the shared config file that the table model,
+					// the boxes and the password manager use, then the rows are reloaded from it.
+					ByteArrayOutputStream received = new ByteArrayOutputStream();
+					((CardsAccessConfigFile) message.getContent()).writeToStream(received);
+					tableModel.getCardsAccessConfigFile().readFromStream(new ByteArrayInputStream(received.toByteArray()));
+					tableModel.loadCardsAccessConfigFile(tableModel.getCardsAccessConfigFile());
 					return true;
 				}
 
