@@ -371,7 +371,9 @@ public class MainWindowDisplay
       pnlRight.getViewport().add(SiteLayoutPanel.getInstance());
       SiteLayoutPanel.getInstance().initScrolling();
          
-      // Create top panel consisting of site tree on left and viewport on right side.
+      // Create top panel consisting of site tree on left and viewport on right side. The tree is
+      // the one that registered itself with SiteSwitch, so it must exist before this runs.
+      siteTree = SiteSwitch.getSiteTree();
       JSplitPane topPanel = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
       topPanel.setLeftComponent(siteTree);
       topPanel.setRightComponent(pnlRight);
