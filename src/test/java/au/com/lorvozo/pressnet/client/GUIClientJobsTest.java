@@ -17,6 +17,7 @@ import au.com.lorvozo.pressnet.gui.sitetree.CardTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.DisconnectSiteTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.PressNetTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.RemoteMultiRackChannelTreeElement;
+import au.com.lorvozo.pressnet.gui.sitetree.RemoteSiteInfoTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.RemoteSiteTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.RemoteTimeTreeElement;
 import au.com.lorvozo.pressnet.gui.sitetree.SiteTreeElement;
@@ -24,6 +25,8 @@ import au.com.lorvozo.pressnet.gui.spinner.DoubleField;
 import au.com.lorvozo.pressnet.gui.status.PowerProfilingPanel;
 import au.com.lorvozo.pressnet.model.CardChannel;
 import au.com.lorvozo.pressnet.model.CaseConCard;
+import au.com.lorvozo.pressnet.security.CardsAccessConfigFile;
+import au.com.lorvozo.pressnet.sitemanager.SiteManager;
 import au.com.lorvozo.pressnet.utility.Globals;
 
 import java.awt.Component;
@@ -40,6 +43,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -59,6 +63,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -102,6 +107,15 @@ public class GUIClientJobsTest {
     @BeforeClass
     public static void start() throws Exception {
         historyBefore = history();
+        // The server's cards access configs hold "Seeded" (card 3), which the client's own copy lacks.
+        File access = new File(ROOT, "run/pns/access.db");
+        access.getParentFile().mkdirs();
+        CardsAccessConfigFile configs = new CardsAccessConfigFile();
+        configs.reset();
+        configs.addCardsAccessConfigEntry("Seeded", 2);
+        configs.addConfigName("Seeded");
+        configs.addCardAddress2Config("Seeded", 3);
+        configs.writeToStream(new FileOutputStream(access));
         // run-pns.sh in a process group of its own, so that stop() ends the stand-ins with it.
         Process server = new ProcessBuilder("bash", "-c", "echo $$; exec setsid bash stubs/standin/commscard/run-pns.sh")
                 .directory(ROOT).redirectErrorStream(true).start();
@@ -277,6 +291,16 @@ public class GUIClientJobsTest {
     }
 
     @Test
+    public void cardsAccessConfigsLoadedFromTheSiteShowTheirCards() {
+        assertJob("accessLoad");
+    }
+
+    @Test
+    public void siteInformationCopiedToThisComputer() {
+        assertJob("siteInfoCopy");
+    }
+
+    @Test
     public void disconnect() throws Exception {
         assertJob("disconnect");
         assertTrue(newHistory(), newHistory().contains("|admin|1|Logged off."));
@@ -433,6 +457,41 @@ public class GUIClientJobsTest {
                 return "query of the last two days found " + found.getRowCount() + " entries, latest: "
                         + found.getValueAt(0, found.getColumnCount() - 1) + "; history rows " + before + " -> "
                         + table.getRowCount() + " after Get Next";
+            });
+            job("accessLoad", () -> {
+                click(find(popup(SiteLayoutPanel.getInstance(), 200, 200), JMenuItem.class, "Options"));
+                AdministrationTab admin = (AdministrationTab) appears(AdministrationTab.class, null);
+                JTabbedPane tabs = (JTabbedPane) find(admin, JTabbedPane.class, null);
+                SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tabs.indexOfTab("Password Management")));
+                click(find(admin, AbstractButton.class, "Get On Site Passwords"));
+                press(find(dialog("The on site password file has been loaded successfully"), AbstractButton.class, "OK"));
+                Container access = (Container) tabs.getComponentAt(tabs.indexOfTab("Access Level"));
+                SwingUtilities.invokeAndWait(() -> tabs.setSelectedComponent(access));
+                JTable table = (JTable) find(access, JTable.class, null);
+                SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(0, 0));
+                List<Component> boxes = new ArrayList<Component>();
+                collect(access, JCheckBox.class, boxes);
+                Object ticked = waitFor(() -> {
+                    List<String> on = new ArrayList<String>();
+                    for (Component box : boxes)
+                        if (((JCheckBox) box).isSelected())
+                            on.add(((JCheckBox) box).getText());
+                    return on.isEmpty() ? null : on;
+                }, 10);
+                click(find(admin, AbstractButton.class, "Close"));
+                return "config " + table.getValueAt(0, 1) + " from the site, its cards ticked: " + ticked;
+            });
+            job("siteInfoCopy", () -> {
+                File local = SiteManager.getLocalSiteInformationFileFor(SiteSwitch.getCurrentSite());
+                local.delete();
+                JTree tree = SiteSwitch.getSiteTree().getJTree();
+                TreePath path = new TreePath(node(onSite(), RemoteSiteInfoTreeElement.class, null).getPath());
+                SwingUtilities.invokeAndWait(() -> tree.scrollPathToVisible(path));
+                Rectangle row = tree.getPathBounds(path);
+                click(find(popup(tree, row.x + 10, row.y + row.height / 2), JMenuItem.class, "Copy"));
+                press(find(dialog("Copy site information to this computer"), AbstractButton.class, "Yes"));
+                waitFor(() -> local.exists() ? "" : null, 10);
+                return "the site's information saved in " + local.getName();
             });
             job("disconnect", () -> {
                 DefaultMutableTreeNode options = (DefaultMutableTreeNode) site().getFirstChild();
