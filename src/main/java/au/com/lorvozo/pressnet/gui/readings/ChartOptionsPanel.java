@@ -742,8 +742,9 @@ public class ChartOptionsPanel extends JPanel implements ActionListener
 	    String currentHeading = 
 		readingChart.getHeader().getText();
 	    // the line of a previously calculated model is replaced.
-	    if (currentHeading.indexOf("\nProduct Probe Model :") != -1)
-		currentHeading = currentHeading.substring(0, currentHeading.indexOf("\nProduct Probe Model :"));
+	    int modelLine = currentHeading.indexOf("\nProduct Probe Model :");
+	    if (modelLine != -1)
+		currentHeading = currentHeading.substring(0, modelLine);
 	    StringBuffer newHeading = new StringBuffer(currentHeading);
 	    newHeading.append("\n");
 	    newHeading.append("Product Probe Model :");

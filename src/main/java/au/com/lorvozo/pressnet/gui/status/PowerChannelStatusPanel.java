@@ -228,8 +228,8 @@ public class PowerChannelStatusPanel extends JPanel implements ActionListener {
                         Double peakReading = null;
                         int peakReadingCol = -1;
 
-                        // One pass over the demand log's columns, the last one included. The reading log is indexed with
-                        // the same column numbers.
+                        // One pass over the demand log's columns, the last one included. The
+                        // reading log is indexed with the same column numbers.
                         for (int col=0; col<=chartableLog.getNumColumn(); col ++) {
                             // get the starting amount, the first non null reading
                             if (startAmount == null) {
