@@ -484,11 +484,7 @@ public class GUIClientJobsTest {
             job("siteInfoCopy", () -> {
                 File local = SiteManager.getLocalSiteInformationFileFor(SiteSwitch.getCurrentSite());
                 local.delete();
-                JTree tree = SiteSwitch.getSiteTree().getJTree();
-                TreePath path = new TreePath(node(onSite(), RemoteSiteInfoTreeElement.class, null).getPath());
-                SwingUtilities.invokeAndWait(() -> tree.scrollPathToVisible(path));
-                Rectangle row = tree.getPathBounds(path);
-                click(find(popup(tree, row.x + 10, row.y + row.height / 2), JMenuItem.class, "Copy"));
+                click(find(treePopup(node(onSite(), RemoteSiteInfoTreeElement.class, null)), JMenuItem.class, "Copy"));
                 press(find(dialog("Copy site information to this computer"), AbstractButton.class, "Yes"));
                 waitFor(() -> local.exists() ? "" : null, 10);
                 return "the site's information saved in " + local.getName();
@@ -532,11 +528,7 @@ public class GUIClientJobsTest {
 
         /** Opens the CASE card's settings from the tree popup; sets CUT IN and saves when value is given. */
         private static String editCutIn(String value) throws Exception {
-            JTree tree = SiteSwitch.getSiteTree().getJTree();
-            TreePath path = new TreePath(node(onSite(), CardTreeElement.class, "2 CASE").getPath());
-            SwingUtilities.invokeAndWait(() -> tree.scrollPathToVisible(path));
-            Rectangle row = tree.getPathBounds(path);
-            click(find(popup(tree, row.x + 10, row.y + row.height / 2), JMenuItem.class, "Edit Properties"));
+            click(find(treePopup(node(onSite(), CardTreeElement.class, "2 CASE")), JMenuItem.class, "Edit Properties"));
             PropertyEditorDialog editor = (PropertyEditorDialog) appears(PropertyEditorDialog.class, null);
             // CUT IN is the first number field of the CASE settings, under the description and three choices.
             List<Component> fields = new ArrayList<Component>();
@@ -732,6 +724,15 @@ public class GUIClientJobsTest {
             SwingUtilities.invokeAndWait(() -> component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_PRESSED,
                     System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, x, y, 1, true, MouseEvent.BUTTON3)));
             return (JPopupMenu) appears(JPopupMenu.class, null);
+        }
+
+        /** Right-clicks the node's row in the site tree and returns the popup menu that shows. */
+        private static JPopupMenu treePopup(DefaultMutableTreeNode node) throws Exception {
+            JTree tree = SiteSwitch.getSiteTree().getJTree();
+            TreePath path = new TreePath(node.getPath());
+            SwingUtilities.invokeAndWait(() -> tree.scrollPathToVisible(path));
+            Rectangle row = tree.getPathBounds(path);
+            return popup(tree, row.x + 10, row.y + row.height / 2);
         }
 
         private static String items(JPopupMenu menu) {
